@@ -54,6 +54,7 @@ import zenvavio.com.belajarbahasa.session.UserSessionManager;
 import zenvavio.com.belajarbahasa.socialmedia.facebook.FacebookFragment;
 import zenvavio.com.belajarbahasa.socialmedia.twitter.TweetsFragment;
 import zenvavio.com.belajarbahasa.socialmedia.youtube.ui.PlaylistVideoFragment;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.utils.Utils;
 
 import org.json.JSONArray;
@@ -130,7 +131,7 @@ public class HomeActivity extends AppCompatActivity
         // The header is inflated without a parent and then added through addHeaderView, so its
         // views are looked up on headerView itself.
         View headerView = LayoutInflater.from(this).inflate(R.layout.layout_header_main, null, false);
-        imgLogoTagline = headerView.findViewById(R.id.layoutLogoTagline);
+        imgLogoTagline = headerView.findViewById(R.id.imageLogoTagline);
         txtNameUser = (TextView) headerView.findViewById(R.id.textView_user);
         btnLogin = (TextView) headerView.findViewById(R.id.btn_login);
 
@@ -322,7 +323,7 @@ public class HomeActivity extends AppCompatActivity
      */
     private void getUserInfo(final String googleId) {
         RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.languagelearning.example/user?google_id=" + googleId,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, Const.USER_INFO_GOOGLE_ID_URL + googleId,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

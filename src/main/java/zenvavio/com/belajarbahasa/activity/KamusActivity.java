@@ -38,6 +38,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import zenvavio.com.belajarbahasa.R;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.utils.Utils;
 
 import org.json.JSONException;
@@ -151,7 +152,7 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
          */
         String content = textType.getText().toString();
 
-        String url = "http://translate.example:8000/translate2?key=YOUR_API_KEY&app=YOUR_APP_ID&content=" + URLEncoder.encode(content) + "&src=" + srcTranslate;
+        String url = Const.TRANSLATE_URL + "?key=YOUR_API_KEY&app=YOUR_APP_ID&content=" + URLEncoder.encode(content) + "&src=" + srcTranslate;
 
         /**
          * Create request queue

@@ -33,6 +33,7 @@ public class LoginActivity extends AppCompatActivity
         setSupportActionBar(toolbar);
         btnGoogleSignIn = (Button) this.findViewById(R.id.btn_google_sign_in);
         btnGoogleSignIn.setOnClickListener(this);
+        findViewById(R.id.btn_facebook_sign_in).setOnClickListener(this);
 
         OAuthUser user = OAuthUser.getInstance(this);
         Log.e("user",user.getName()+" ?");

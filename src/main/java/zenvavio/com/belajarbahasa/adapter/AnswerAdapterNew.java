@@ -43,6 +43,7 @@ import zenvavio.com.belajarbahasa.fragment.AnswerFragmentNew;
 import zenvavio.com.belajarbahasa.model.Answer;
 import zenvavio.com.belajarbahasa.model.UserInfo;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.utils.ImageManager;
 import zenvavio.com.belajarbahasa.utils.Utils;
 
@@ -234,11 +235,11 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View v) {
                 if (position == 0) {
                     Log.e(LOG_TAG, "upvotes Answer");
-                    url = "https://api.quiz-service.example/upvoteQuestion";
+                    url = Const.UP_VOTES_QUESTION_URL;
                     id = "question_id";
                 } else {
                     Log.e(LOG_TAG, "upvotes Answer");
-                    url = "https://api.quiz-service.example/upvoteAnswer";
+                    url = Const.UP_VOTES_ANSWER_URL;
                     id = "answer_id";
                 }
 
@@ -260,11 +261,11 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onClick(View v) {
                 if (position == 0) {
                     Log.e(LOG_TAG, "downvotes Answer");
-                    url = "https://api.quiz-service.example/downvoteQuestion";
+                    url = Const.DOWN_VOTES_QUESTION_URL;
                     id = "question_id";
                 } else {
                     Log.e(LOG_TAG, "downvotes Answer");
-                    url = "https://api.quiz-service.example/downvoteAnswer";
+                    url = Const.DOWN_VOTES_ANSWER_URL;
                     id = "answer_id";
                 }
 

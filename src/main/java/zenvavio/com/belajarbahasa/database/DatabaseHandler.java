@@ -133,11 +133,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // Get all records.
-    public List<UserInfo> read(){
+    public ArrayList<UserInfo> read(){
 
         // Stays empty when the table has no rows, because moveToFirst returns false and the loop
         // never runs.
-        List<UserInfo> recordsList = new ArrayList<UserInfo>();
+        ArrayList<UserInfo> recordsList = new ArrayList<UserInfo>();
 
         // Select All Query
         String sql = "";
@@ -174,9 +174,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         return recordsList;
     }
 
-    public List<ArticleCategoryDb> readCategory(){
+    public ArrayList<ArticleCategoryDb> readCategory(){
 
-        List<ArticleCategoryDb> recordsList = new ArrayList<ArticleCategoryDb>();
+        ArrayList<ArticleCategoryDb> recordsList = new ArrayList<ArticleCategoryDb>();
 
         // Select All Query
         String sql = "";

@@ -37,6 +37,7 @@ import java.io.UnsupportedEncodingException;
 import zenvavio.com.belajarbahasa.R;
 import zenvavio.com.belajarbahasa.model.AnswerComment;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -163,7 +164,7 @@ public class AnswerQuestionFragment extends Fragment {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                postAnswerOrComment("https://api.langapp.example/answer", modelComment);
+                                postAnswerOrComment(Const.ANSWER_URL, modelComment);
                                 break;
                             case "question_comment":
                                 try {
@@ -175,7 +176,7 @@ public class AnswerQuestionFragment extends Fragment {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                postAnswerOrComment("https://api.langapp.example/question_comment", modelComment);
+                                postAnswerOrComment(Const.QUESTION_COMMENT_URL, modelComment);
                                 break;
                             case "answer_comment":
                                 try {
@@ -187,7 +188,7 @@ public class AnswerQuestionFragment extends Fragment {
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                postAnswerOrComment("https://api.langapp.example/answer_comment", modelComment);
+                                postAnswerOrComment(Const.ANSWER_COMMENT_URL, modelComment);
                                 break;
                         }
                     } catch (UnsupportedEncodingException e) {

@@ -37,6 +37,7 @@ import zenvavio.com.belajarbahasa.model.Answer;
 import zenvavio.com.belajarbahasa.model.AnswerComment;
 import zenvavio.com.belajarbahasa.model.QuestionComment;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 public class CommentFragmentNew extends Fragment {
     private static final String LOG_TAG = CommentFragmentNew.class.getName();
@@ -241,9 +242,9 @@ public class CommentFragmentNew extends Fragment {
         // Page 1 gets the same URL shape as later pages. Only later pages call addLoading, because
         // the adapter does not exist before page 1 returns.
         if (page == 1) {
-            url = "https://api.languageapp.example/question_comment?question_id=" + answer.id + "&page=1";
+            url = Const.QUESTION_COMMENT_URL + "?question_id=" + answer.id + "&page=1";
         } else {
-            url = "https://api.languageapp.example/question_comment?question_id=" + answer.id + "&page=" + page;
+            url = Const.QUESTION_COMMENT_URL + "?question_id=" + answer.id + "&page=" + page;
             addLoading();
         }
 
@@ -299,9 +300,9 @@ public class CommentFragmentNew extends Fragment {
         // type.
         String url;
         if (page == 1) {
-            url = "https://api.languageapp.example/answer_comment?answer_id=" + answer.id + "&page=1";
+            url = Const.ANSWER_COMMENT_URL + "?answer_id=" + answer.id + "&page=1";
         } else {
-            url = "https://api.languageapp.example/answer_comment?answer_id=" + answer.id + "&page=" + page;
+            url = Const.ANSWER_COMMENT_URL + "?answer_id=" + answer.id + "&page=" + page;
             addLoading();
         }
 

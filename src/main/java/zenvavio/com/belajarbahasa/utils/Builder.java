@@ -12,10 +12,12 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -33,6 +35,7 @@ import zenvavio.com.belajarbahasa.model.PostComment;
 import zenvavio.com.belajarbahasa.model.Question;
 import zenvavio.com.belajarbahasa.model.QuestionCategory;
 import zenvavio.com.belajarbahasa.model.QuestionComment;
+import zenvavio.com.belajarbahasa.socialmedia.twitter.Tweet;
 import zenvavio.com.belajarbahasa.socialmedia.youtube.model.Items;
 
 import org.json.JSONArray;
@@ -45,9 +48,6 @@ public class Builder {
     private RequestQueue queue;
     private RetryPolicy retryPolicy;
     private Gson gson;
-
-    // Base address of the app's REST API
-    private static String HOST_3 = "https://api.learnlang.example/";
 
     private static Builder mInstance = null;
 
@@ -76,14 +76,14 @@ public class Builder {
     }
 
     /**
-     * Fetches the user at HOST_3 + "user/" + uri and hands back only its "username" field. On a
+     * Fetches the user at Const.USER_INFO_URL + uri and hands back only its "username" field. On a
      * network or HTTP error the callback receives null. If "username" is absent, the JSONException
      * is only printed and the callback is never called.
      */
     public void getUsername(final CallBackUserinfo callback,String uri){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "user/" + uri,
+                Const.USER_INFO_URL + uri,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -123,7 +123,7 @@ public class Builder {
     public void getListCourses(final CallBackCourses callback){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "course",
+                Const.COURSE_URL,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -162,7 +162,7 @@ public class Builder {
     public void getListLesson(final CallBackLesson callback, String uri){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "lesson?course_id=" + uri,
+                Const.LESSON_URL + uri,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -200,7 +200,7 @@ public class Builder {
     public void getLessonDetail(final CallBackLessonDetail callback, String id){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "lesson/" + id,
+                Const.LESSON_DETAIL_URL + id,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -234,7 +234,7 @@ public class Builder {
     public void getListArticle(final CallBackArticles callback){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "post",
+                Const.BLOG_URL,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -271,7 +271,7 @@ public class Builder {
     public void getArticleCategory(final CallBackArticleCategory callback){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "post_category",
+                Const.POST_CATEGORY_URL,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -309,7 +309,7 @@ public class Builder {
     public void getArticleDetail(final CallBackArticleDetail callback, String articleId){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "post/" + articleId,
+                Const.BLOG_URL + "/" + articleId,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -347,7 +347,7 @@ public class Builder {
     public void getQuestionCategory(final CallBackQuestionCategory callback){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "question_category",
+                Const.QUESTION_CATEGORY_URL,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -379,13 +379,13 @@ public class Builder {
 
     /**
      * The uri is appended directly after "question" with no separator, so the caller must include
-     * its own leading "/" or "?". For example, "?category_id=3" gives HOST_3 +
-     * "question?category_id=3".
+     * its own leading "/" or "?". For example, "?category_id=3" gives Const.QUESTION_URL +
+     * "?category_id=3".
      */
     public void getListQuestion(final CallBackQuestion callback,String uri){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "question" + uri,
+                Const.QUESTION_URL + uri,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -422,7 +422,7 @@ public class Builder {
     public void getListAnswer(final CallBackAnswer callback,String uriAnswer){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "answer" + uriAnswer,
+                Const.ANSWER_URL + uriAnswer,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -462,7 +462,7 @@ public class Builder {
         final byte[] modelParams = modelComment.toString().getBytes("utf-8");
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
-                HOST_3 + "question",
+                Const.QUESTION_URL,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String respone) {
@@ -493,7 +493,7 @@ public class Builder {
     }
 
     /**
-     * uriComment is used as the full request URL; HOST_3 is not prepended. typeComment selects
+     * uriComment is used as the full request URL; no base address is prepended. typeComment selects
      * which embedded list is read. Any value other than "question_comment" or "answer_comment"
      * gives the callback an empty list rather than null.
      */
@@ -543,7 +543,7 @@ public class Builder {
     public void getListArticleComments(final CallBackArticleComments callback,String articleId){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                HOST_3 + "post_comment?post_id=" + articleId,
+                Const.POSTS_COMMENTS + articleId,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -579,7 +579,7 @@ public class Builder {
         final byte[] modelParams = modelComment.toString().getBytes("utf-8");
         StringRequest stringRequest = new StringRequest(
                 Request.Method.POST,
-                HOST_3 + "post_comment",
+                Const.ADD_POST_COMMENTS,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String respone) {
@@ -690,10 +690,10 @@ public class Builder {
     public void getPlaylistVideo(final CallBackPlaylistVideo callback){
         // The logged URL leaves out the key parameter, so the server key is not written to the
         // log.
-        Log.e("URLL", "https://www.googleapis.com/youtube/v3/playlists?part=snippet&channelId=" + context.getString(R.string.youtube_channel));
+        Log.e("URLL", Const.PLAYLIST_VIDEO_URL + "&channelId=" + context.getString(R.string.youtube_channel));
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                "https://www.googleapis.com/youtube/v3/playlists?part=snippet&channelId=" + context.getString(R.string.youtube_channel) + "&key=" + context.getString(R.string.google_server_key),
+                Const.PLAYLIST_VIDEO_URL + "&channelId=" + context.getString(R.string.youtube_channel) + "&key=" + context.getString(R.string.google_server_key),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -737,7 +737,7 @@ public class Builder {
     public void getTotalVideoPlaylist(final CallBackTotalVideoPlaylist callback,String playListId){
         JsonObjectRequest stringRequest = new JsonObjectRequest(
                 Request.Method.GET,
-                "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50&playlistId=" + playListId + "&key=" + context.getString(R.string.google_server_key),
+                Const.TOTAL_PLAYLIST_VIDEO_URL + "&playlistId=" + playListId + "&key=" + context.getString(R.string.google_server_key),
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject object) {
@@ -768,6 +768,40 @@ public class Builder {
         };
         stringRequest.setRetryPolicy(retryPolicy);
         queue.add(stringRequest);
+    }
+
+    /**
+     * Lists the latest tweets of the account with the given screen name. On error the callback
+     * receives null.
+     */
+    public void getTweets(final CallBackTweets callback, String screenName){
+        JsonArrayRequest arrayRequest = new JsonArrayRequest(
+                Const.TWEETS_URL + screenName,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray array) {
+                        ArrayList<Tweet> tweets = gson.fromJson(array.toString(), new TypeToken<ArrayList<Tweet>>(){}.getType());
+                        if (callback != null){
+                            callback.onSucces(tweets);
+                        }
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        errorException(error);
+                        if (callback != null){
+                            callback.onSucces(null);
+                        }
+                    }
+                }){
+            @Override
+            public Map<String, String> getHeaders() throws AuthFailureError {
+                return Utils.paramsHeader();
+            }
+        };
+        arrayRequest.setRetryPolicy(retryPolicy);
+        queue.add(arrayRequest);
     }
 
     /**
@@ -872,5 +906,9 @@ public class Builder {
 
     public interface CallBackTotalVideoPlaylist{
         void onSucces(String result);
+    }
+
+    public interface CallBackTweets{
+        void onSucces(ArrayList<Tweet> result);
     }
 }

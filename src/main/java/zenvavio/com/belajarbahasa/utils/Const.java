@@ -39,7 +39,16 @@ public class Const {
     public static final String ID = "ID";
 
     // SERVER
-    private static final String SERVER_BASE_URL = "https://api.lingo-school.example/";
+    /**
+     * Each server's base address can be set by a Java system property (belajarbahasa.server,
+     * belajarbahasa.translate, belajarbahasa.youtube, belajarbahasa.twitter), read once when this
+     * class loads; without it the address below is used.
+     */
+    private static String address(String server, String defaultAddress) {
+        return System.getProperty("belajarbahasa." + server, defaultAddress);
+    }
+
+    private static final String SERVER_BASE_URL = address("server", "https://api.lingo-school.example/");
     public static final String ADD_POST_COMMENTS = SERVER_BASE_URL + "post_comment";
     /**
      * Ends in "post_id=" with no value; the caller must append the post id, e.g. POSTS_COMMENTS +
@@ -78,17 +87,22 @@ public class Const {
      * Both YouTube Data API URLs already carry a query string, so further parameters such as the
      * playlist id or the API key must be joined with '&', not '?'.
      */
-    public static final String PLAYLIST_VIDEO_URL = "https://www.googleapis.com/youtube/v3/playlists?part=snippet";
+    private static final String YOUTUBE_BASE_URL = address("youtube", "https://www.googleapis.com/youtube/v3/");
+    public static final String PLAYLIST_VIDEO_URL = YOUTUBE_BASE_URL + "playlists?part=snippet";
     /**
      * maxResults=50 is the most the YouTube Data API returns per page; longer playlists need page
      * tokens to be fully counted.
      */
-    public static final String TOTAL_PLAYLIST_VIDEO_URL = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=50";
+    public static final String TOTAL_PLAYLIST_VIDEO_URL = YOUTUBE_BASE_URL + "playlistItems?part=snippet&maxResults=50";
     /**
      * Uses plain http on port 8000, unlike the https server base; newer Android versions block
      * cleartext traffic unless the app's network security config permits this host.
      */
-    public static final String TRANSLATE_URL = "http://translate-host.example:8000/translate2";
+    public static final String TRANSLATE_URL = address("translate", "http://translate-host.example:8000/") + "translate2";
+    /**
+     * The account's screen name is appended, e.g. TWEETS_URL + "belajarbahasa".
+     */
+    public static final String TWEETS_URL = address("twitter", "https://api.twitter.com/") + "1.1/statuses/user_timeline.json?screen_name=";
 
 
     //Translate

@@ -1,0 +1,136 @@
+package zenvavio.com.belajarbahasa;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+import zenvavio.com.belajarbahasa.activity.HomeActivity;
+import zenvavio.com.belajarbahasa.activity.LoginActivity;
+
+/**
+ * Test support: the replacement server, fresh from its seed for each test, on one port for the
+ * whole run (Const reads the address once), and a bounded wait for Volley's replies.
+ */
+public final class TestServer {
+    private static StubServer server;
+    private static int port;
+
+    private TestServer() {
+    }
+
+    public static void restart() throws IOException {
+        stop();
+        server = new StubServer(port, StubServer.SEED).start();
+        port = Integer.parseInt(server.getAddress().replaceAll(".*:(\\d+)/$", "$1"));
+    }
+
+    public static void stop() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.call() && System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        shadowOf(getMainLooper()).idle();
+        assertTrue("timed out", condition.call());
+    }
+
+    public static void waitForToast(final int stringId) throws Exception {
+        waitFor(() -> ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(stringId)));
+    }
+
+    public static HomeActivity home() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return home;
+    }
+
+    /** Starts the screen that the given one asked for, with the intent it built. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps a row of a list, as the user does. */
+    public static void tap(Activity activity, int listId, int position) {
+        AdapterView<?> list = (AdapterView<?>) activity.findViewById(listId);
+        list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** The page a pager shows now. */
+    public static View shownPage(FragmentActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isMenuVisible()) {
+                return page.getView();
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Signs in through the sign-in library's own screen, as the given Google account. */
+    public static void signIn(String accountId, String name) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.btn_google_sign_in).performClick();
+        submitSignInDialog(login, "google_signin_fragment", accountId, name);
+    }
+
+    /** Fills the shown sign-in dialog with the account a provider would return and confirms it. */
+    public static void submitSignInDialog(FragmentActivity activity, String tag, String accountId, String name) {
+        shadowOf(getMainLooper()).idle();
+        DialogFragment signIn = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        AlertDialog dialog = (AlertDialog) signIn.getDialog();
+        ArrayList<EditText> fields = new ArrayList<>();
+        collectEditTexts(dialog.getWindow().getDecorView(), fields);
+        fields.get(0).setText(accountId);
+        fields.get(1).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void collectEditTexts(View view, ArrayList<EditText> fields) {
+        if (view instanceof EditText) {
+            fields.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectEditTexts(((ViewGroup) view).getChildAt(i), fields);
+            }
+        }
+    }
+}
