@@ -223,12 +223,12 @@ public class AnswerFragmentNew extends Fragment {
 
                         progressBar.setVisibility(View.GONE);
                     } else {
+                        removeLoading();
                         if (answersReslut != null) {
                             answers.addAll(answersReslut);
                         } else {
                             isLoading = true;
                         }
-                        removeLoading();
                     }
                 }
             }

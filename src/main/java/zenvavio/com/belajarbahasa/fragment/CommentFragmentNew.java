@@ -255,8 +255,8 @@ public class CommentFragmentNew extends Fragment {
             public void onSucces(ArrayList<QuestionComment> commentResult) {
                 // Nothing happens once the fragment is detached. On page 1, a non-null list
                 // creates the adapter, a null list shows the empty message and the retry button,
-                // and an empty list shows only the empty message. On later pages, results are
-                // appended and removeLoading runs.
+                // and an empty list shows only the empty message. On later pages, the loading row
+                // is removed and the results are appended.
                 if (getActivity() != null) {
                     if (page == 1) {
                         if (commentResult != null) {
@@ -271,13 +271,12 @@ public class CommentFragmentNew extends Fragment {
                             noCommentTextview.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        removeLoading();
                         if (commentResult != null) {
                             questionComments.addAll(commentResult);
                         } else { // No result, stop loading more
                             isLoading = true;
                         }
-
-                        removeLoading();
                     }
                 }
 
@@ -328,13 +327,12 @@ public class CommentFragmentNew extends Fragment {
                             Log.e("commentResult", "" + commentResult.size());
                         }
                     } else {
+                        removeLoading();
                         if (commentResult != null) {
                             questionComments.addAll(commentResult);
                         } else { // No result, stop loading more
                             isLoading = true;
                         }
-
-                        removeLoading();
                     }
                 }
 

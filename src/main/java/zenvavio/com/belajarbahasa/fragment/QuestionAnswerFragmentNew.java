@@ -226,6 +226,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
                             retryButton.setVisibility(View.VISIBLE);
                         }
                     } else {
+                        removeLoading();
                         if (questionsResult != null) {
                             questions.addAll(questionsResult);
                         } else {
@@ -233,10 +234,6 @@ public class QuestionAnswerFragmentNew extends Fragment {
                             // more pages.
                             isLoading = true;
                         }
-
-                        // Runs on both a non-null and a null result, removing the last entry after
-                        // the addAll.
-                        removeLoading();
                     }
                 }
             }

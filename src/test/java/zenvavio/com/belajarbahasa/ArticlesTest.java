@@ -1,0 +1,109 @@
+package zenvavio.com.belajarbahasa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static zenvavio.com.belajarbahasa.TestServer.follow;
+import static zenvavio.com.belajarbahasa.TestServer.tap;
+import static zenvavio.com.belajarbahasa.TestServer.text;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import zenvavio.com.belajarbahasa.activity.ArticleCommentActivity;
+import zenvavio.com.belajarbahasa.activity.ArticleDetailActivity;
+import zenvavio.com.belajarbahasa.activity.HomeActivity;
+import zenvavio.com.belajarbahasa.database.DatabaseHandler;
+import zenvavio.com.belajarbahasa.model.Comment;
+import zenvavio.com.belajarbahasa.views.TextDrawable;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticlesTest {
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.restart();
+        home = TestServer.home();
+        tap(home, R.id.gridview_dashboard, 2);
+        final ListView articles = (ListView) home.findViewById(R.id.listview_articles);
+        TestServer.waitFor(() -> articles.getChildCount() == 2 && text(articles.getChildAt(0), R.id.textview_category).equals("Tips"));
+    }
+
+    @Test
+    public void rowsShowTheCategoryFetchedOnceThenKeptInSqlite() {
+        ListView articles = (ListView) home.findViewById(R.id.listview_articles);
+        View row = articles.getChildAt(0);
+        assertEquals("Cara cepat menghafal kosakata", text(row, R.id.textview_title));
+        assertTrue(((ImageView) row.findViewById(R.id.imageview_article)).getDrawable() instanceof TextDrawable);
+        assertTrue(text(row, R.id.textview_time).length() > 0);
+        assertEquals(2, new DatabaseHandler(home).readCategory().size());
+        assertEquals("Budaya", text(articles.getChildAt(1), R.id.textview_category));
+    }
+
+    private ArticleDetailActivity openArticle(int position) throws Exception {
+        tap(home, R.id.listview_articles, position);
+        return follow(home);
+    }
+
+    @Test
+    public void detailShowsContentAuthorCategoryAndCommentCount() throws Exception {
+        ArticleDetailActivity detail = openArticle(0);
+        final View page = TestServer.shownPage(detail);
+        TestServer.waitFor(() -> text(page, R.id.textview_category).equals("budi - Tips")
+                && text(page, R.id.textview_content).trim().equals("Ulangi setiap hari."));
+        assertEquals("5 " + home.getString(R.string.comment), text(page, R.id.button_comment_article));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.relativelayout_video).getVisibility());
+        assertTrue(new DatabaseHandler(home).checkIfExist("1"));
+    }
+
+    private ArticleCommentActivity openComments(int position) throws Exception {
+        ArticleDetailActivity detail = openArticle(position);
+        TestServer.shownPage(detail).findViewById(R.id.button_comment_article).performClick();
+        return follow(detail);
+    }
+
+    @Test
+    public void repliesStandIndentedUnderTheirParents() throws Exception {
+        ArticleCommentActivity comments = openComments(0);
+        final ListView list = (ListView) comments.findViewById(R.id.list_comment);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        int[] ids = {1, 3, 4, 5, 2};
+        int[] depths = {0, 1, 2, 1, 0};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(ids[i], ((Comment) list.getAdapter().getItem(i)).id);
+            assertEquals(depths[i], ((ViewGroup) list.getAdapter().getView(i, null, list).findViewById(R.id.lineView)).getChildCount());
+        }
+        assertEquals(View.GONE, comments.findViewById(R.id.comment_footer).getVisibility());
+
+        final ArticleCommentActivity none = openComments(1);
+        TestServer.waitFor(() -> none.findViewById(R.id.no_comment_textview).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void sendingNeedsTextAndASignIn() throws Exception {
+        ArticleCommentActivity comments = openComments(1);
+        final ListView list = (ListView) comments.findViewById(R.id.list_comment);
+        EditText field = (EditText) comments.findViewById(R.id.edittext_comment_answer);
+        View send = comments.findViewById(R.id.imageview_send_comment);
+        send.performClick();
+        TestServer.waitForToast(R.string.field_empty);
+
+        field.setText("Indah sekali");
+        send.performClick();
+        TestServer.waitForToast(R.string.must_login);
+
+        TestServer.signIn("1003", "Andi");
+        send.performClick();
+        TestServer.waitFor(() -> field.getText().length() == 0 && list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertEquals("Indah sekali", ((Comment) list.getAdapter().getItem(0)).content);
+        assertEquals("3", ((Comment) list.getAdapter().getItem(0)).createdUserId);
+    }
+}
