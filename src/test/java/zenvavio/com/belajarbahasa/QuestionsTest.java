@@ -82,7 +82,7 @@ public class QuestionsTest {
     }
 
     @Test
-    public void askingPostsTheQuestionAndReloadsTheList() throws Exception {
+    public void askingPostsTheQuestionAndClosesWithTheOkResult() throws Exception {
         QuestionActivity questions = openCategory(1);
         list(questions, R.id.recycleview_question, 1);
         questions.findViewById(R.id.fab_add_question).performClick();
