@@ -82,10 +82,8 @@ public class HomeTest {
     }
 
     @Test
-    public void drawerShowsTheAppNameWhileOpen() {
-        NavigationView navigation = (NavigationView) home.findViewById(R.id.nav_view);
-        home.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_article));
-        shadowOf(getMainLooper()).idle();
+    public void drawerShowsTheAppNameWhileOpenAndTheSectionTitleAfter() {
+        tapCell(2);
         DrawerLayout drawer = (DrawerLayout) home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         shadowOf(getMainLooper()).idle();

@@ -83,14 +83,20 @@ public class SignInTest {
     }
 
     @Test
-    public void theLogoutItemEndsTheSession() throws Exception {
+    public void theRestartedScreenShowsTheUserAndTheLogoutItemEndsTheSession() throws Exception {
+        assertFalse(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_login).isVisible());
         signInFromTheHeader("1001", "Budi");
         home = TestServer.home();
+        assertEquals("budi", TestServer.text(header(), R.id.textView_user));
         NavigationView navigation = (NavigationView) home.findViewById(R.id.nav_view);
+        assertTrue(navigation.getMenu().findItem(R.id.nav_login).isVisible());
         home.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_login));
         assertFalse(new UserSessionManager(home).isUserLoggedIn());
         assertTrue(home.isFinishing());
         assertTrue(ShadowToast.showedToast(home.getString(R.string.logout_succes)));
+        home = TestServer.home();
+        assertEquals("", TestServer.text(header(), R.id.textView_user));
+        assertFalse(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_login).isVisible());
     }
 
     @Test

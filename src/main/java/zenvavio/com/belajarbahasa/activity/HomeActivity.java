@@ -159,6 +159,11 @@ public class HomeActivity extends AppCompatActivity
 
         // The login menu item starts hidden; sign-in goes through the header button instead.
         navigationView.getMenu().findItem(R.id.nav_login).setVisible(false);
+        // A signed-in user sees their name in the header and the item as logout.
+        if (sessionManager.isUserLoggedIn()) {
+            txtNameUser.setText(sessionManager.getUsername());
+            navigationView.getMenu().findItem(R.id.nav_login).setVisible(true);
+        }
     }
 
     @Override
@@ -314,6 +319,7 @@ public class HomeActivity extends AppCompatActivity
     }
 
     public void setTitleToolbar(String title){
+        titleToolbarTextview = title;
         titleToolbar.setText(title);
     }
 
