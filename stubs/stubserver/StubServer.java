@@ -4,7 +4,8 @@
 // Every reply is computed from the store and the request.
 //
 // Paths, under http://127.0.0.1:PORT/ :
-//   GET  <collection>[?<filter>=..&page=N]  HAL list, PAGE_SIZE items a page, 404 past the last page
+//   GET  <collection>[?<filter>=..&page=N]  HAL list, PAGE_SIZE items a page, 404 past the last page;
+//                                           with no page named, the whole list
 //   GET  <collection>/<id>                  one item
 //   POST question, answer, question_comment, answer_comment, post_comment   store the JSON body
 //   POST upvoteQuestion, downvoteQuestion, upvoteAnswer, downvoteAnswer     change the counts
@@ -43,7 +44,7 @@ public class StubServer {
     private static final String[] FILTERS = {"course_id", "category_id", "question_id", "answer_id",
             "post_id", "google_id", "channelId", "playlistId", "screen_name"};
     /** Posted collection -> the parent whose comment_count it raises, and the key naming it. */
-    private static final String[][] PARENTS = {{"answer", "question", "question_id"},
+    private static final String[][] PARENTS = {{"answer", null, null},
             {"question_comment", "question", "question_id"}, {"answer_comment", "answer", "answer_id"},
             {"post_comment", "post", "post_id"}, {"question", null, null}};
     /** Vote path -> collection, key of the voted id, count it raises. */
@@ -151,12 +152,13 @@ public class StubServer {
             }
         }
         int page = query.containsKey("page") ? Integer.parseInt(query.get("page")) : 1;
-        int pageCount = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        int pageSize = query.containsKey("page") ? PAGE_SIZE : Math.max(1, items.size());
+        int pageCount = Math.max(1, (items.size() + pageSize - 1) / pageSize);
         if (page < 1 || page > pageCount) {
             return error(404, "Page not found");
         }
         JsonArray pageItems = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(items.size(), page * PAGE_SIZE); i++) {
+        for (int i = (page - 1) * pageSize; i < Math.min(items.size(), page * pageSize); i++) {
             pageItems.add(items.get(i));
         }
         JsonObject embedded = new JsonObject();
@@ -164,7 +166,7 @@ public class StubServer {
         JsonObject list = new JsonObject();
         list.add("_embedded", embedded);
         list.addProperty("page_count", pageCount);
-        list.addProperty("page_size", PAGE_SIZE);
+        list.addProperty("page_size", pageSize);
         list.addProperty("total_items", items.size());
         list.addProperty("page", page);
         return ok(list);

@@ -6,6 +6,8 @@ import static zenvavio.com.belajarbahasa.TestServer.follow;
 import static zenvavio.com.belajarbahasa.TestServer.tap;
 import static zenvavio.com.belajarbahasa.TestServer.text;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -42,7 +44,16 @@ public class ArticlesTest {
         ListView articles = (ListView) home.findViewById(R.id.listview_articles);
         View row = articles.getChildAt(0);
         assertEquals("Cara cepat menghafal kosakata", text(row, R.id.textview_title));
-        assertTrue(((ImageView) row.findViewById(R.id.imageview_article)).getDrawable() instanceof TextDrawable);
+        ImageView avatar = (ImageView) row.findViewById(R.id.imageview_article);
+        assertTrue(avatar.getDrawable() instanceof TextDrawable);
+        final StringBuilder drawn = new StringBuilder();
+        avatar.draw(new Canvas() {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                drawn.append(text);
+            }
+        });
+        assertEquals("C", drawn.toString());
         assertTrue(text(row, R.id.textview_time).length() > 0);
         assertEquals(2, new DatabaseHandler(home).readCategory().size());
         assertEquals("Budaya", text(articles.getChildAt(1), R.id.textview_category));
@@ -59,7 +70,7 @@ public class ArticlesTest {
         final View page = TestServer.shownPage(detail);
         TestServer.waitFor(() -> text(page, R.id.textview_category).equals("budi - Tips")
                 && text(page, R.id.textview_content).trim().equals("Ulangi setiap hari."));
-        assertEquals("5 " + home.getString(R.string.comment), text(page, R.id.button_comment_article));
+        assertEquals("6 " + home.getString(R.string.comment), text(page, R.id.button_comment_article));
         assertEquals(View.VISIBLE, page.findViewById(R.id.relativelayout_video).getVisibility());
         assertTrue(new DatabaseHandler(home).checkIfExist("1"));
     }
@@ -71,16 +82,21 @@ public class ArticlesTest {
     }
 
     @Test
-    public void repliesStandIndentedUnderTheirParents() throws Exception {
+    public void allRepliesStandIndentedUnderTheirParentsBesideThinLines() throws Exception {
         ArticleCommentActivity comments = openComments(0);
         final ListView list = (ListView) comments.findViewById(R.id.list_comment);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
-        int[] ids = {1, 3, 4, 5, 2};
-        int[] depths = {0, 1, 2, 1, 0};
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
+        int[] ids = {1, 3, 4, 5, 2, 6};
+        int[] depths = {0, 1, 2, 1, 0, 0};
         for (int i = 0; i < ids.length; i++) {
             assertEquals(ids[i], ((Comment) list.getAdapter().getItem(i)).id);
             assertEquals(depths[i], ((ViewGroup) list.getAdapter().getView(i, null, list).findViewById(R.id.lineView)).getChildCount());
         }
+        View reply = list.getChildAt(2);
+        ViewGroup lines = (ViewGroup) reply.findViewById(R.id.lineView);
+        assertTrue(lines.getWidth() < reply.getWidth() / 4);
+        assertTrue(lines.getChildAt(0).getHeight() > 0);
+        assertTrue(reply.findViewById(R.id.textview_comment_content).getWidth() > 0);
         assertEquals(View.GONE, comments.findViewById(R.id.comment_footer).getVisibility());
 
         final ArticleCommentActivity none = openComments(1);
@@ -105,5 +121,18 @@ public class ArticlesTest {
         TestServer.waitFor(() -> field.getText().length() == 0 && list.getAdapter() != null && list.getAdapter().getCount() == 1);
         assertEquals("Indah sekali", ((Comment) list.getAdapter().getItem(0)).content);
         assertEquals("3", ((Comment) list.getAdapter().getItem(0)).createdUserId);
+        assertEquals(View.GONE, comments.findViewById(R.id.no_comment_textview).getVisibility());
+    }
+
+    @Test
+    public void aCommentPostedOnALongThreadIsListedOnceAfterTheReload() throws Exception {
+        ArticleCommentActivity comments = openComments(0);
+        final ListView list = (ListView) comments.findViewById(R.id.list_comment);
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
+        TestServer.signIn("1001", "Budi");
+        ((EditText) comments.findViewById(R.id.edittext_comment_answer)).setText("Terima kasih semua");
+        comments.findViewById(R.id.imageview_send_comment).performClick();
+        TestServer.waitFor(() -> list.getAdapter().getCount() == 7);
+        assertEquals("Terima kasih semua", ((Comment) list.getAdapter().getItem(6)).content);
     }
 }

@@ -45,7 +45,7 @@ public class CoursesTest {
     }
 
     @Test
-    public void coursesListFiltersByTheToolbarSearch() throws Exception {
+    public void coursesListFiltersByTheToolbarSearchAndOpensTheTappedCourse() throws Exception {
         final ListView courses = openCourses();
         assertEquals(3, courses.getAdapter().getCount());
         assertEquals("English", text(courses.getChildAt(0), R.id.textview_title_course));
@@ -56,6 +56,10 @@ public class CoursesTest {
         search.setQuery("Jap", false);
         TestServer.waitFor(() -> courses.getAdapter().getCount() == 1);
         assertEquals("Japanese", courses.getAdapter().getItem(0).toString());
+        tap(home, R.id.listview_courses, 0);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals("Japanese", open.getStringExtra("title"));
+        assertEquals("2", open.getStringExtra("id"));
     }
 
     @Test

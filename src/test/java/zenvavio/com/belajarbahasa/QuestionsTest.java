@@ -47,7 +47,7 @@ public class QuestionsTest {
     private QuestionActivity openCategory(int position) throws Exception {
         tap(home, R.id.gridview_dashboard, 1);
         final ListView categories = (ListView) home.findViewById(R.id.listview_category);
-        TestServer.waitFor(() -> categories.getChildCount() == 2);
+        TestServer.waitFor(() -> categories.getChildCount() == 3);
         assertEquals("7", text(categories.getChildAt(0), R.id.textview_count));
         tap(home, R.id.listview_category, position);
         return follow(home);
@@ -55,11 +55,17 @@ public class QuestionsTest {
 
     private RecyclerView list(Activity activity, int id, final int count) throws Exception {
         final RecyclerView list = (RecyclerView) activity.findViewById(id);
-        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        for (int i = 0; i < count; i++) {
-            assertTrue("a loading row stays at " + i, list.getAdapter().getItemViewType(i) != 1);
-        }
+        TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && !loading(list));
         return list;
+    }
+
+    private static boolean loading(RecyclerView list) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private View row(final RecyclerView list, final int position) throws Exception {
@@ -100,11 +106,24 @@ public class QuestionsTest {
         assertEquals(Activity.RESULT_OK, shadowAsk.getResultCode());
         assertEquals("OK", shadowAsk.getResultIntent().getStringExtra("zenvavio.com.belajarbahasa.DATA"));
         shadowOf(questions).receiveResult(askIntent, Activity.RESULT_OK, shadowAsk.getResultIntent());
-        final AtomicReference<ArrayList<Question>> listed = new AtomicReference<>();
-        Builder.getInstance(home).getListQuestion(listed::set, "?category_id=2&page=1");
-        TestServer.waitFor(() -> listed.get() != null);
-        assertEquals("Apa bahasa Inggris anjing?", listed.get().get(1).title);
-        assertEquals("2", listed.get().get(1).createdUserId);
+        RecyclerView list = list(questions, R.id.recycleview_question, 2);
+        assertEquals("Bahasa Inggris dari kucing?", text(row(list, 0), R.id.textview_title_question));
+        assertEquals("Apa bahasa Inggris anjing?", text(row(list, 1), R.id.textview_title_question));
+        assertEquals("sari", text(row(list, 1), R.id.textview_username));
+    }
+
+    @Test
+    public void aFlickWhileAPageLoadsAsksNoOtherPageAndKeepsEveryQuestion() throws Exception {
+        QuestionActivity questions = openCategory(2);
+        RecyclerView list = list(questions, R.id.recycleview_question, 11);
+        // No reply is handled between these scrolls: the next page is still loading throughout.
+        for (int i = 0; i < 6; i++) {
+            list.scrollBy(0, 300);
+        }
+        list = list(questions, R.id.recycleview_question, 12);
+        RecyclerView.ViewHolder last = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(11));
+        list.getAdapter().bindViewHolder(last, 11);
+        assertEquals("Intonasi tanya?", text(last.itemView, R.id.textview_title_question));
     }
 
     private AnswerActivity openQuestion() throws Exception {
@@ -124,6 +143,10 @@ public class QuestionsTest {
         assertEquals("Untuk pengalaman sampai sekarang.", text(answer, R.id.textview_content_answer));
         assertEquals(View.GONE, answer.findViewById(R.id.textview_title_answer).getVisibility());
         assertEquals(View.GONE, answers.findViewById(R.id.comment_footer).getVisibility());
+        row(list, 8);
+        question = row(list, 0);
+        assertEquals(View.VISIBLE, question.findViewById(R.id.textview_title_answer).getVisibility());
+        assertEquals("Kapan memakai present perfect?", text(question, R.id.textview_title_answer));
     }
 
     @Test
@@ -168,7 +191,7 @@ public class QuestionsTest {
     }
 
     @Test
-    public void answersAndCommentsPostOnlyWhenSignedIn() throws Exception {
+    public void answersAndCommentsPostOnlyWhenSignedInAndOnlyCommentsCount() throws Exception {
         AnswerActivity answers = openQuestion();
         list(answers, R.id.recycleview_answer, 9);
         answers.findViewById(R.id.comment_footer).performClick();
@@ -182,6 +205,7 @@ public class QuestionsTest {
 
         TestServer.signIn("1001", "Budi");
         shadowOf(answering).clickMenuItem(R.id.action_send);
+        TestServer.waitFor(answering::isFinishing);
         final AtomicReference<ArrayList<Answer>> page2 = new AtomicReference<>();
         TestServer.waitFor(() -> {
             Builder.getInstance(home).getListAnswer(page2::set, "?question_id=1&page=2");
@@ -191,5 +215,23 @@ public class QuestionsTest {
         });
         assertEquals("Pakai have dan past participle.", page2.get().get(2).content);
         assertTrue(page2.get().get(2).createdUserId.equals("1"));
+        assertEquals("6 " + home.getString(R.string.comment), shownCommentCount());
+
+        row(list(answers, R.id.recycleview_answer, 9), 0).performClick();
+        CommentActivity comments = follow(answers);
+        list(comments, R.id.recycleview_comment, 6);
+        comments.findViewById(R.id.comment_footer).performClick();
+        final AnswerQuestionActivity commenting = follow(comments);
+        ((EditText) commenting.findViewById(R.id.answerQuestion)).setText("Saya setuju.");
+        shadowOf(commenting).clickMenuItem(R.id.action_send);
+        TestServer.waitFor(commenting::isFinishing);
+        assertEquals("7 " + home.getString(R.string.comment), shownCommentCount());
+    }
+
+    /** The first question's comment count, as the category list, opened again, shows it. */
+    private String shownCommentCount() throws Exception {
+        tap(home, R.id.listview_category, 0);
+        QuestionActivity questions = follow(home);
+        return text(row(list(questions, R.id.recycleview_question, 8), 0), R.id.textview_comment_count_question);
     }
 }

@@ -64,6 +64,6 @@ public class ServerTest {
         assertEquals(2, listed.size());
         assertEquals("Apa arti cat?", listed.get(1).title);
         assertEquals("1", listed.get(1).createdUserId);
-        assertTrue(reply[0].contains("\"id\":\"9\""));
+        assertTrue(reply[0].contains("\"id\":\"20\""));
     }
 }

@@ -15,4 +15,9 @@ public class AnswerQuestionActivity extends SingleFragmentActivity {
     protected Fragment createFragment() {
         return AnswerQuestionFragment.newInstance((AnswerComment) getIntent().getSerializableExtra(Const.ANSWER_QUESTION), getIntent().getStringExtra(Const.TYPE));
     }
+
+    @Override
+    protected boolean closesWhenPopped() {
+        return true;
+    }
 }

@@ -157,11 +157,13 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
             getUserInfo(answerViewHolder, userId);
 
         }
-        // Only row 0, the question, shows a title. Other rows hide it with GONE.
+        // Only row 0, the question, shows a title. Other rows hide it with GONE, and row 0 shows it
+        // again when it reuses such a row.
         if (position != 0) {
             answerViewHolder.titleAnswerTextview.setVisibility(View.GONE);
         } else {
             answerViewHolder.titleAnswerTextview.setText(answer.title);
+            answerViewHolder.titleAnswerTextview.setVisibility(View.VISIBLE);
         }
         answerViewHolder.contentAnswerTextview.setText(Html.fromHtml(answer.content));
         answerViewHolder.commentCountAnswerTextview.setText(answer.commentCount + " " + context.getResources().getString(R.string.comment));

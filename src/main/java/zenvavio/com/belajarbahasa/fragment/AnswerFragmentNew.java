@@ -103,8 +103,8 @@ public class AnswerFragmentNew extends Fragment {
      */
     private int page = 1;
     /**
-     * Set to true only when a later page comes back null. Once true, it stays true, so scrolling
-     * no longer calls loadMore.
+     * True while a later page loads, so no other page is asked meanwhile. Once a later page comes
+     * back null, it stays true, so scrolling no longer calls loadMore.
      */
     private boolean isLoading = false;
     private int totalItemCount;
@@ -202,6 +202,7 @@ public class AnswerFragmentNew extends Fragment {
             // before the request starts.
             query = "?question_id=" + question.id + "&page=" + page;
             addLoading();
+            isLoading = true;
         }
         Builder.getInstance(getActivity()).getListAnswer(new Builder.CallBackAnswer() {
             @Override
@@ -226,6 +227,7 @@ public class AnswerFragmentNew extends Fragment {
                         removeLoading();
                         if (answersReslut != null) {
                             answers.addAll(answersReslut);
+                            isLoading = false;
                         } else {
                             isLoading = true;
                         }

@@ -223,6 +223,9 @@ public class ArticleCommentFragment extends Fragment {
                         // spinner is hidden in every case.
                         if (getActivity() != null) {
                             if (postComments != null) {
+                                // A reload after a post starts again from an empty list.
+                                comments.clear();
+                                noCommentTextview.setVisibility(View.GONE);
                                 ArrayList<Comment> addedLater = new ArrayList<>();
                                 for (int i = 0; i < postComments.size(); i++) {
                                     PostComment postComment = postComments.get(i);

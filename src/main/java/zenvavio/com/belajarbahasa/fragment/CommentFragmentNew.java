@@ -82,8 +82,8 @@ public class CommentFragmentNew extends Fragment {
      */
     private int page = 1;
     /**
-     * Starts false and turns true only when a later page comes back null. From then on the scroll
-     * listener requests nothing more.
+     * Starts false and is true while a later page loads, so no other page is asked meanwhile. Once
+     * a later page comes back null, it stays true and the scroll listener requests nothing more.
      */
     private boolean isLoading = false;
     /**
@@ -246,6 +246,7 @@ public class CommentFragmentNew extends Fragment {
         } else {
             url = Const.QUESTION_COMMENT_URL + "?question_id=" + answer.id + "&page=" + page;
             addLoading();
+            isLoading = true;
         }
 
         progressBar.setVisibility(View.VISIBLE);
@@ -274,6 +275,7 @@ public class CommentFragmentNew extends Fragment {
                         removeLoading();
                         if (commentResult != null) {
                             questionComments.addAll(commentResult);
+                            isLoading = false;
                         } else { // No result, stop loading more
                             isLoading = true;
                         }
@@ -303,6 +305,7 @@ public class CommentFragmentNew extends Fragment {
         } else {
             url = Const.ANSWER_COMMENT_URL + "?answer_id=" + answer.id + "&page=" + page;
             addLoading();
+            isLoading = true;
         }
 
         progressBar.setVisibility(View.VISIBLE);
@@ -330,6 +333,7 @@ public class CommentFragmentNew extends Fragment {
                         removeLoading();
                         if (commentResult != null) {
                             questionComments.addAll(commentResult);
+                            isLoading = false;
                         } else { // No result, stop loading more
                             isLoading = true;
                         }

@@ -55,7 +55,7 @@ public class CoursesFragment extends Fragment {
     private View view;
     /**
      * Starts empty and is replaced by the list from each successful fetch; the item click reads
-     * the id and title from it by position.
+     * the tapped course from the adapter, whose search filter may have narrowed the rows.
      */
     private ArrayList<Courses> courses = new ArrayList<>();
 
@@ -103,8 +103,8 @@ public class CoursesFragment extends Fragment {
     public void onClickListCourses(int position) {
         Intent i = new Intent(getActivity(), CoursesActivity.class);
         // The course is passed to CoursesActivity as extras under the keys "id" and "title".
-        i.putExtra("id", courses.get(position).id);
-        i.putExtra("title", courses.get(position).title);
+        i.putExtra("id", coursesAdapter.getItem(position).id);
+        i.putExtra("title", coursesAdapter.getItem(position).title);
         startActivity(i);
         // The new activity slides in from the right while the outgoing screen uses do_nothing.
         getActivity().overridePendingTransition(R.anim.activity_slide_in_from_right, R.anim.do_nothing);

@@ -68,13 +68,14 @@ public class QuestionAnswerFragmentNew extends Fragment {
     private QuestionAdapterNew questionAdapterNew;
 
     /**
-     * Last page requested; loadMore increments it before fetching, and onActivityResult refetches
-     * this same value.
+     * Last page requested; loadMore increments it before fetching, and onActivityResult sets it
+     * back to 1.
      */
     private int page = 1;
     /**
-     * Read by the scroll listener; it becomes true only when a later page comes back null, which
-     * stops any further loadMore calls.
+     * Read by the scroll listener; it is true while a later page loads, so no other page is asked
+     * meanwhile, and it stays true once a later page comes back null, which stops any further
+     * loadMore calls.
      */
     private boolean isLoading = false;
     /**
@@ -177,13 +178,15 @@ public class QuestionAnswerFragmentNew extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK with a DATA extra equal to OK reloads, and it reloads the current page
-        // value rather than page 1.
+        // Only RESULT_OK with a DATA extra equal to OK reloads, and it reloads from page 1, so the
+        // new question is listed and later pages load again as the user scrolls.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case ASK_QUESTION:
                     String result= data.getStringExtra("zenvavio.com.belajarbahasa.DATA");
                     if (result.equals("OK")) {
+                        page = 1;
+                        isLoading = false;
                         getListQuestion(page);
                     }
                     break;
@@ -204,6 +207,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
         } else {
             query = "?category_id=" + categoryId + "&page=" + page;
             addLoading();
+            isLoading = true;
         }
 
         progressBar.setVisibility(View.VISIBLE);
@@ -217,6 +221,8 @@ public class QuestionAnswerFragmentNew extends Fragment {
                             // With more than two results, a null entry is placed at index 2: for
                             // example, 5 results become 6 entries with null at position 2.
                             if (page == 1 && questionsResult.size() > 2) questionsResult.add(2, null);
+                            // A reload replaces what the list held.
+                            questions.clear();
                             questions.addAll(questionsResult);
                             // Every page-1 success builds a new adapter over the same list,
                             // replacing any earlier one.
@@ -229,6 +235,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
                         removeLoading();
                         if (questionsResult != null) {
                             questions.addAll(questionsResult);
+                            isLoading = false;
                         } else {
                             // A null later page leaves isLoading true, so scrolling requests no
                             // more pages.
