@@ -88,6 +88,14 @@ public class ArticlesTest {
         TestServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 6);
         int[] ids = {1, 3, 4, 5, 2, 6};
         int[] depths = {0, 1, 2, 1, 0, 0};
+        String[] authors = {"andi", "budi", "sari"};
+        TestServer.waitFor(() -> {
+            boolean shown = list.getChildCount() >= authors.length;
+            for (int i = 0; shown && i < authors.length; i++) {
+                shown = text(list.getChildAt(i), R.id.textview_username).equals(authors[i]);
+            }
+            return shown;
+        });
         for (int i = 0; i < ids.length; i++) {
             assertEquals(ids[i], ((Comment) list.getAdapter().getItem(i)).id);
             assertEquals(depths[i], ((ViewGroup) list.getAdapter().getView(i, null, list).findViewById(R.id.lineView)).getChildCount());

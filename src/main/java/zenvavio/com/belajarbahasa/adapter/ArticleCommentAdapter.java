@@ -69,9 +69,8 @@ public class ArticleCommentAdapter extends ArrayAdapter<Comment> {
         	}
         	
         } else {
-        	// The name arrives later through a callback that sets it on the shared holder field,
-        	// which may then point at another row.
-        	getUserInfo(rowItem.createdUserId);
+        	// The name arrives later through a callback that sets it on this row's holder.
+        	getUserInfo(holder, rowItem.createdUserId);
         }
 
 		holder.commentDescription.setText(rowItem.content);
@@ -94,7 +93,7 @@ public class ArticleCommentAdapter extends ArrayAdapter<Comment> {
 		return convertView;
 	}
 	
-	private void getUserInfo(final String createdUserId)
+	private void getUserInfo(final ViewHolder holder, final String createdUserId)
     {
     	Builder.getInstance(getContext()).getUsername(new Builder.CallBackUserinfo() {
 
