@@ -6,6 +6,7 @@ import static zenvavio.com.belajarbahasa.TestServer.follow;
 import static zenvavio.com.belajarbahasa.TestServer.tap;
 import static zenvavio.com.belajarbahasa.TestServer.text;
 
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
@@ -36,12 +37,22 @@ public class ArticlesTest {
         home = TestServer.home();
         tap(home, R.id.gridview_dashboard, 2);
         final ListView articles = (ListView) home.findViewById(R.id.listview_articles);
-        TestServer.waitFor(() -> articles.getChildCount() == 2 && text(articles.getChildAt(0), R.id.textview_category).equals("Tips"));
+        TestServer.waitFor(() -> articles.getChildCount() == 3 && text(articles.getChildAt(0), R.id.textview_category).equals("Tips"));
     }
 
     @Test
-    public void rowsShowTheCategoryFetchedOnceThenKeptInSqlite() {
+    public void rowsShowTheCategoryFetchedOnceThenKeptInSqlite() throws Exception {
         ListView articles = (ListView) home.findViewById(R.id.listview_articles);
+        // The third article's category is not on the server: its row asks no more once nothing new is stored.
+        final int[] redraws = {0};
+        articles.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                redraws[0]++;
+            }
+        });
+        TestServer.settle();
+        assertEquals(0, redraws[0]);
         View row = articles.getChildAt(0);
         assertEquals("Cara cepat menghafal kosakata", text(row, R.id.textview_title));
         ImageView avatar = (ImageView) row.findViewById(R.id.imageview_article);
@@ -96,6 +107,12 @@ public class ArticlesTest {
             }
             return shown;
         });
+        // A row bound to a comment whose author is fetched, then at once to the next comment.
+        DatabaseHandler db = TestServer.forget(home, "3");
+        View row = list.getAdapter().getView(0, null, list);
+        list.getAdapter().getView(1, row, list);
+        TestServer.waitFor(() -> db.checkIfExist("3"));
+        assertEquals("budi", text(row, R.id.textview_username));
         for (int i = 0; i < ids.length; i++) {
             assertEquals(ids[i], ((Comment) list.getAdapter().getItem(i)).id);
             assertEquals(depths[i], ((ViewGroup) list.getAdapter().getView(i, null, list).findViewById(R.id.lineView)).getChildCount());

@@ -1,6 +1,7 @@
 package zenvavio.com.belajarbahasa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -11,12 +12,19 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.NetworkDispatcher;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import zenvavio.com.belajarbahasa.activity.HomeActivity;
@@ -24,6 +32,7 @@ import zenvavio.com.belajarbahasa.activity.KamusActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class KamusTest {
+    private ActivityController<KamusActivity> screen;
     private KamusActivity kamus;
 
     @Before
@@ -31,7 +40,12 @@ public class KamusTest {
         TestServer.restart();
         HomeActivity home = TestServer.home();
         TestServer.tap(home, R.id.gridview_dashboard, 3);
-        kamus = TestServer.follow(home);
+        screen = TestServer.start(home);
+        kamus = screen.get();
+    }
+
+    private static long volleyThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
     }
 
     private String translate(String text) throws Exception {
@@ -48,10 +62,31 @@ public class KamusTest {
 
     @Test
     public void translatesBothWaysAfterTheSwap() throws Exception {
+        long threads = volleyThreads();
         assertEquals("i eat rice", translate("Saya makan nasi"));
         kamus.findViewById(R.id.change_translate).performClick();
         assertEquals("Inggris", TestServer.text(kamus.getWindow().getDecorView(), R.id.indo));
         assertEquals("saya membaca buku", translate("I read book"));
+        TestServer.waitFor(() -> volleyThreads() == threads);
+    }
+
+    @Test
+    public void aReplyWithoutATranslationEndsTheWait() throws Exception {
+        TestServer.stop();
+        HttpServer busy = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(System.getProperty("belajarbahasa.translate")).getPort()), 0);
+        busy.createContext("/", exchange -> {
+            byte[] page = "<html>busy</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            assertEquals("failed", translate("saya"));
+            assertEquals(View.GONE, kamus.findViewById(R.id.progressbar).getVisibility());
+        } finally {
+            busy.stop(0);
+        }
     }
 
     @Test
@@ -67,6 +102,7 @@ public class KamusTest {
         assertEquals("good morning", speech.getLastSpokenText());
         assertEquals(Locale.US, speech.getCurrentLanguage());
         kamus.findViewById(R.id.sound_translate_before).performClick();
+        assertTrue(speech.isShutdown());
         speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         speech.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("selamat pagi", speech.getLastSpokenText());
@@ -75,6 +111,8 @@ public class KamusTest {
         assertEquals("", TestServer.text(kamus.getWindow().getDecorView(), R.id.text_type));
         assertEquals(View.GONE, kamus.findViewById(R.id.layout_after).getVisibility());
         assertEquals(View.GONE, kamus.findViewById(R.id.layout_before).getVisibility());
+        screen.destroy();
+        assertTrue(speech.isShutdown());
     }
 
     @Test

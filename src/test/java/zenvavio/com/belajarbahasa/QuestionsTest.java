@@ -83,6 +83,7 @@ public class QuestionsTest {
         View first = row(list, 0);
         assertEquals("Kapan memakai present perfect?", text(first, R.id.textview_title_question));
         assertEquals("budi", text(first, R.id.textview_username));
+        assertEquals("budi", TestServer.nameAfterRebinding(list, 1, "2", 0));
         assertEquals("6 " + home.getString(R.string.comment), text(first, R.id.textview_comment_count_question));
         assertEquals(View.GONE, questions.findViewById(R.id.fab_add_question).getVisibility());
     }
@@ -110,6 +111,8 @@ public class QuestionsTest {
         assertEquals("Bahasa Inggris dari kucing?", text(row(list, 0), R.id.textview_title_question));
         assertEquals("Apa bahasa Inggris anjing?", text(row(list, 1), R.id.textview_title_question));
         assertEquals("sari", text(row(list, 1), R.id.textview_username));
+        row(list, 1).performClick();
+        assertEquals("1", ((Question) shadowOf(questions).getNextStartedActivity().getSerializableExtra("zenvavio.com.belajarbahasa.QUESTION")).statusId);
     }
 
     @Test
@@ -147,6 +150,23 @@ public class QuestionsTest {
         question = row(list, 0);
         assertEquals(View.VISIBLE, question.findViewById(R.id.textview_title_answer).getVisibility());
         assertEquals("Kapan memakai present perfect?", text(question, R.id.textview_title_answer));
+        assertEquals("andi", TestServer.nameAfterRebinding(list, 2, "2", 3));
+    }
+
+    @Test
+    public void aRetryAfterAFailedFirstPageShowsTheQuestionOnce() throws Exception {
+        QuestionActivity questions = openCategory(0);
+        row(list(questions, R.id.recycleview_question, 8), 0).performClick();
+        TestServer.stop();
+        AnswerActivity answers = follow(questions);
+        final View retry = answers.findViewById(R.id.button_retry);
+        TestServer.waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        TestServer.settle();
+        TestServer.restart();
+        retry.performClick();
+        // The question, the ad row and page 1: the page 2 asked during the outage ended the paging.
+        RecyclerView list = list(answers, R.id.recycleview_answer, 7);
+        assertEquals("Untuk pengalaman sampai sekarang.", text(row(list, 2), R.id.textview_content_answer));
     }
 
     @Test
@@ -184,6 +204,7 @@ public class QuestionsTest {
         CommentActivity answerComments = follow(answers);
         RecyclerView comments = list(answerComments, R.id.recycleview_comment, 2);
         assertEquals("Jelas sekali", text(row(comments, 0), R.id.textview_comment_content));
+        assertEquals("budi", TestServer.nameAfterRebinding(comments, 1, "3", 0));
 
         row(list, 3).performClick();
         final CommentActivity none = follow(answers);

@@ -3,6 +3,7 @@ package zenvavio.com.belajarbahasa;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ public class SignInTest {
         assertEquals("2", session.getIdUser());
         assertEquals("sari", session.getUsername());
         assertEquals(1, rowsOf("2"));
+        assertEquals("2", new DatabaseHandler(home).searchUserId("sari"));
         assertTrue(ShadowToast.showedToast(home.getString(R.string.login_succes)));
         assertEquals(HomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -93,6 +95,11 @@ public class SignInTest {
         home.onNavigationItemSelected(navigation.getMenu().findItem(R.id.nav_login));
         assertFalse(new UserSessionManager(home).isUserLoggedIn());
         assertTrue(home.isFinishing());
+        UserSessionManager session = new UserSessionManager(home);
+        session.createUserIdSession("1", "budi");
+        session.userLogoutUser();
+        assertFalse(session.isUserLoggedIn());
+        assertNull(session.getIdUser());
         assertTrue(ShadowToast.showedToast(home.getString(R.string.logout_succes)));
         home = TestServer.home();
         assertEquals("", TestServer.text(header(), R.id.textView_user));

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -23,11 +25,14 @@ import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 import zenvavio.com.belajarbahasa.activity.HomeActivity;
 import zenvavio.com.belajarbahasa.activity.LoginActivity;
+import zenvavio.com.belajarbahasa.database.DatabaseHandler;
+import zenvavio.com.belajarbahasa.model.UserInfo;
 
 /**
  * Test support: the replacement server, fresh from its seed for each test, on one port for the
@@ -64,6 +69,14 @@ public final class TestServer {
         assertTrue("timed out", condition.call());
     }
 
+    /** Runs the main looper for a third of a second, for replies that are to change nothing. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(30);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     public static void waitForToast(final int stringId) throws Exception {
         waitFor(() -> ShadowToast.showedToast(RuntimeEnvironment.getApplication().getString(stringId)));
     }
@@ -75,13 +88,18 @@ public final class TestServer {
     }
 
     /** Starts the screen that the given one asked for, with the intent it built. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from) throws ClassNotFoundException {
+        return TestServer.<T>start(from).get();
+    }
+
+    /** The same, with the controller that can destroy the screen. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> start(Activity from) throws ClassNotFoundException {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         shadowOf(getMainLooper()).idle();
-        return activity;
+        return controller;
     }
 
     /** Taps a row of a list, as the user does. */
@@ -103,6 +121,32 @@ public final class TestServer {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Takes a user out of the app's SQLite cache, so that their name is fetched again. */
+    public static DatabaseHandler forget(Context context, String userId) {
+        DatabaseHandler db = new DatabaseHandler(context);
+        for (UserInfo user : db.read()) {
+            if (user.locationUserId.equals(userId)) {
+                db.delete(user.locationId);
+            }
+        }
+        return db;
+    }
+
+    /**
+     * Binds one row to a row whose author must be fetched, then at once to another row, as a fast
+     * scroll does, and returns the name that row shows once the fetched author is stored.
+     */
+    @SuppressWarnings("unchecked")
+    public static String nameAfterRebinding(RecyclerView list, int fetched, String fetchedUserId, int shown) throws Exception {
+        DatabaseHandler db = forget(list.getContext(), fetchedUserId);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(shown));
+        adapter.bindViewHolder(row, fetched);
+        adapter.bindViewHolder(row, shown);
+        waitFor(() -> db.checkIfExist(fetchedUserId));
+        return text(row.itemView, R.id.textview_username);
     }
 
     /** Signs in through the sign-in library's own screen, as the given Google account. */

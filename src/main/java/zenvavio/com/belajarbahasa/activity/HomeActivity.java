@@ -328,11 +328,13 @@ public class HomeActivity extends AppCompatActivity
      * and the local db, then restarts the screen.
      */
     private void getUserInfo(final String googleId) {
-        RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
+        // A queue for this one lookup, stopped once it is answered.
+        final RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
         StringRequest stringRequest = new StringRequest(Request.Method.GET, Const.USER_INFO_GOOGLE_ID_URL + googleId,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         respone = new String(response);
                         try {
                             Log.e(LOG_TAG, ""+respone);
@@ -379,6 +381,7 @@ public class HomeActivity extends AppCompatActivity
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 // The error kind is detected by matching the Volley class name in the error's
                 // text. Newlines are removed first because '.' does not match line breaks.
                 Boolean NoConnectionError = error.toString().replace("\n", "").matches(".*(NoConnectionError).*");

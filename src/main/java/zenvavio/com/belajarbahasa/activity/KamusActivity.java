@@ -126,6 +126,14 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
 
 
     @Override
+    protected void onDestroy() {
+        if (textToSpeech != null) {
+            textToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         finish();
         overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
@@ -155,14 +163,15 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
         String url = Const.TRANSLATE_URL + "?key=YOUR_API_KEY&app=YOUR_APP_ID&content=" + URLEncoder.encode(content) + "&src=" + srcTranslate;
 
         /**
-         * Create request queue
+         * Create request queue, stopped once its one request is answered
          */
-        RequestQueue queue = Volley.newRequestQueue(this);
+        final RequestQueue queue = Volley.newRequestQueue(this);
 
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         String respon = new String(response);
                         try {
                             Log.e(LOG_TAG, "" + respon);
@@ -182,7 +191,10 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
 
                         } catch (JSONException e) {
                             Log.e(LOG_TAG, "Cannot process " + e.getMessage());
-
+                            // A reply without a result ends as an empty one does.
+                            progress.setVisibility(View.GONE);
+                            layoutAfter.setVisibility(View.VISIBLE);
+                            translate.setText("failed");
                         }
 
 
@@ -190,7 +202,7 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
                 }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                queue.stop();
 
                 Boolean NoConnectionError = error.toString().replace("\n", "").matches(".*(NoConnectionError).*");
                 Boolean TimeoutError = error.toString().replace("\n", "").matches(".*(TimeoutError).*");
@@ -266,6 +278,10 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.sound_translate_before:
                 final String textAfter = textType.getText().toString();
+                // The engine of an earlier tap is released before a new one starts.
+                if (textToSpeech != null) {
+                    textToSpeech.shutdown();
+                }
 
                 textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 
@@ -292,6 +308,10 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
 
             case R.id.sound_translate:
                 final String textBefore = translate.getText().toString();
+                // The engine of an earlier tap is released before a new one starts.
+                if (textToSpeech != null) {
+                    textToSpeech.shutdown();
+                }
 
                 textToSpeech = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 

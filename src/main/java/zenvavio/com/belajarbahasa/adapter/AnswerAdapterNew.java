@@ -143,6 +143,8 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void initAnswerView(AnswerViewHolder answerViewHolder, Answer answer, int position) {
         databaseHandler = new DatabaseHandler(context);
         final String userId = answer.createdUserId;
+        // The row keeps the id of the user it shows, so a late reply for a former user is not shown.
+        answerViewHolder.usernameTextview.setTag(userId);
         if (databaseHandler.checkIfExist(userId)) {
             // Scans every cached record and applies each one whose id matches. If there are
             // duplicates, the last match wins.
@@ -154,6 +156,9 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
 
         } else {
+            // A recycled row shows no former user while this one is fetched.
+            answerViewHolder.usernameTextview.setText("");
+            answerViewHolder.profileImageview.setImageDrawable(null);
             getUserInfo(answerViewHolder, userId);
 
         }
@@ -293,9 +298,10 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * On success, shows the name, stores the id and name pair so initAnswerView can later read it
-     * from the database, and derives the avatar from the name. Both the context and the response
-     * must be non-null, otherwise nothing is shown or stored.
+     * On success, stores the id and name pair so initAnswerView can later read it from the
+     * database, then shows the name and the avatar derived from it, if the row still shows this
+     * user. Both the context and the response must be non-null, otherwise nothing is shown or
+     * stored.
      */
     private void getUserInfo(final AnswerViewHolder answerViewHolder, final String createdUserId) {
         Builder.getInstance(context).getUsername(new Builder.CallBackUserinfo() {
@@ -304,12 +310,15 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (context == null || respone == null) {
                     return;
                 }
-                answerViewHolder.usernameTextview.setText(respone);
                 // Uses the databaseHandler most recently created in initAnswerView.
                 if (databaseHandler.create(new UserInfo(createdUserId, respone))) {
                     Log.v(LOG_TAG, "Record successfully created " + respone);
                 }
-                answerViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, respone));
+                // A row rebound to another answer meanwhile keeps that answer's user.
+                if (createdUserId.equals(answerViewHolder.usernameTextview.getTag())) {
+                    answerViewHolder.usernameTextview.setText(respone);
+                    answerViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, respone));
+                }
 
             }
         }, createdUserId);

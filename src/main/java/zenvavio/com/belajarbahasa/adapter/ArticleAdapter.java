@@ -96,7 +96,7 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
         } else {
             // Category text stays as whatever the recycled row last showed until the web callback
             // fills it in.
-            getArticleCategory();
+            getArticleCategory(holder, categoryId);
         }
 
         holder.articleImageview.setImageDrawable(ImageManager.getCover(context, article.title));
@@ -108,10 +108,10 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
         holder.timeTextview.setText(DateUtils.getRelativeTimeSpanString(Utils.getDateInMillis(article.created), time.toMillis(true), DateUtils.MINUTE_IN_MILLIS));
     }
 
-    private void getArticleCategory()
+    private void getArticleCategory(final ViewHolder holder, final String rowCategoryId)
     {
-        // The callback writes to the holder field, which by then may belong to a different row
-        // than the one that asked.
+        // The callback writes the row's own category into the holder of the row that asked; the
+        // redraw below fixes it if the row was rebound meanwhile.
         Builder.getInstance(getContext()).getArticleCategory(new Builder.CallBackArticleCategory() {
             @Override
             public void onSucces(ArrayList<ArticleCategory> articleCategories) {
@@ -135,13 +135,14 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
                             if (databaseHandler.createCategoryArticle(articleCategoryDb)){
                                 Log.v(LOG_TAG, "Record successfully created.");
                                 // Show the category title
-                                holder.categoryTextview.setText(categoryTitle);
+                                if (categoryId.equals(rowCategoryId)) holder.categoryTextview.setText(categoryTitle);
+                                // Redraws all rows so they pick up the categories that are now
+                                // stored; with nothing new stored, no row asks again.
+                                notifyDataSetChanged();
                             }
                         }
 
                     }
-                    // Redraws all rows so they pick up the categories that are now stored.
-                    notifyDataSetChanged();
                 } else {
                     Log.v(LOG_TAG, "Not found");
                 }

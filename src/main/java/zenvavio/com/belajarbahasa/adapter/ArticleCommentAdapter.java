@@ -58,6 +58,8 @@ public class ArticleCommentAdapter extends ArrayAdapter<Comment> {
         // through the most recently created handler.
         databaseHandler = new DatabaseHandler(getContext());
         
+        // The row keeps the id of the user it shows, so a late reply for a former user is not shown.
+        holder.userNameTextview.setTag(rowItem.createdUserId);
         // Check if user exist, get from database, if not get from web
         if(databaseHandler.checkIfExist(rowItem.createdUserId)){
         	// Scans all stored users to find the one matching this comment's author id.
@@ -69,7 +71,9 @@ public class ArticleCommentAdapter extends ArrayAdapter<Comment> {
         	}
         	
         } else {
-        	// The name arrives later through a callback that sets it on this row's holder.
+        	// The name arrives later through a callback that sets it on this row's holder, if the
+        	// row still shows this comment's user; until then it shows no former user's name.
+        	holder.userNameTextview.setText("");
         	getUserInfo(holder, rowItem.createdUserId);
         }
 
@@ -105,12 +109,13 @@ public class ArticleCommentAdapter extends ArrayAdapter<Comment> {
 				if (username != null){
 					String user = username;
 					
-			        holder.userNameTextview.setText(user);
-			        
 			        //Set to database
 					if (databaseHandler.create(new UserInfo(createdUserId, user))){
 						Log.v(LOG_TAG, "Record successfully created " + user);
 		    		} 
+			        if (createdUserId.equals(holder.userNameTextview.getTag())) {
+			        	holder.userNameTextview.setText(user);
+			        }
 				}
 			}
 		}, createdUserId);

@@ -111,6 +111,8 @@ public class CommentAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         // getUserInfo's callback later uses.
         databaseHandler = new DatabaseHandler(context);
         
+        // The row keeps the id of the user it shows, so a late reply for a former user is not shown.
+        commentViewHolder.usernameTextview.setTag(questionComment.createdUserId);
         // Check if user exist, get from database, if not get from web
         if(databaseHandler.checkIfExist(questionComment.createdUserId)){
         	ArrayList<UserInfo> dbList = databaseHandler.read();
@@ -124,8 +126,10 @@ public class CommentAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         	}
         	
         }else {
-        	// The callback writes into this specific holder, which may be rebound to another
-        	// comment before the reply arrives.
+        	// The callback writes into this specific holder only while it still shows this user;
+        	// until then the row shows no former user.
+        	commentViewHolder.usernameTextview.setText("");
+        	commentViewHolder.profileImageview.setImageDrawable(null);
         	getUserInfo(commentViewHolder, questionComment.createdUserId);
         }
 
@@ -180,15 +184,17 @@ public class CommentAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (username != null){
                     String user = username;
 
-                    commentViewHolder.usernameTextview.setText(user);
-
                     //Set to database
                     if (databaseHandler.create(new UserInfo(createdUserId, user))){
                         Log.v(LOG_TAG, "Record successfully created " + user);
                     }
 
-                    // Set cover for profile image
-                    commentViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, user));
+                    // A row rebound to another comment meanwhile keeps that comment's user.
+                    if (createdUserId.equals(commentViewHolder.usernameTextview.getTag())) {
+                        commentViewHolder.usernameTextview.setText(user);
+                        // Set cover for profile image
+                        commentViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, user));
+                    }
                 }
             }
         }, createdUserId);

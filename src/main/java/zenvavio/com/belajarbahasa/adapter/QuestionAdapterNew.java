@@ -128,6 +128,8 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         databaseHandler = new DatabaseHandler(context);
 
         String userId = question.createdUserId;
+        // The row keeps the id of the user it shows, so a late reply for a former user is not shown.
+        questionViewHolder.usernameTextview.setTag(userId);
 
         if (databaseHandler.checkIfExist(userId)) { // Check if username exist into local database
             ArrayList<UserInfo> responses = databaseHandler.read();
@@ -143,6 +145,9 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         } else {
 
+            // A recycled row shows no former user while this one is fetched.
+            questionViewHolder.usernameTextview.setText("");
+            questionViewHolder.profileImageview.setImageDrawable(null);
             // Create request for username
             getUserInfo(questionViewHolder, userId);
         }
@@ -224,8 +229,8 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Asks for the user's name in the background, then sets it on the row, stores it locally and
-     * sets the profile image from it.
+     * Asks for the user's name in the background, then stores it locally and, if the row still
+     * shows this user, sets it and the profile image from it on the row.
      */
     private void getUserInfo(final QuestionViewHolder questionViewHolder, final String createdUserId) {
         Builder.getInstance(context).getUsername(new Builder.CallBackUserinfo() {
@@ -236,13 +241,16 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                     return;
                 // A null name leaves the row unchanged and stores nothing.
                 if (s != null) {
-                    questionViewHolder.usernameTextview.setText(s);
                     // Stores the name so rows for this user can be filled from the local table the
                     // next time they are bound.
                     if (databaseHandler.create(new UserInfo(createdUserId, s))) {
                         Log.v(LOG_TAG, "Record successfully created " + s);
                     }
-                    questionViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, s));
+                    // A row rebound to another question meanwhile keeps that question's user.
+                    if (createdUserId.equals(questionViewHolder.usernameTextview.getTag())) {
+                        questionViewHolder.usernameTextview.setText(s);
+                        questionViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, s));
+                    }
                 }
             }
         }, createdUserId);

@@ -169,6 +169,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         // Every UserInfo is built before the close, so the returned list does not depend on the
         // database staying open.
+        cursor.close();
         db.close();
 
         return recordsList;
@@ -206,6 +207,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         return recordsList;
@@ -255,6 +257,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 fieldUserId + "=?", new String[] { userId }, null, null, null, null);
 
         boolean entryExists = (cursor.moveToFirst());
+        cursor.close();
+        db.close();
 
         // check if cursor moved to first entry, if not this indicates no record with this USERID
         return entryExists;
@@ -269,6 +273,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 fieldCategoryId + "=?", new String[] { categoryId }, null, null, null, null);
 
         boolean entryExists = (cursor.moveToFirst());
+        cursor.close();
+        db.close();
 
         // check if cursor moved to first entry, if not this indicates no record with this category id
         return entryExists;
@@ -288,12 +294,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             String locationUserName = cursor.getString(cursor.getColumnIndex(fieldUserName));
 
             UserInfo location = new UserInfo(locationId, locationUserId, locationUserName);
+            cursor.close();
+            db.close();
 
-            // Returns the userName column of the matched row, or null when no row has that
+            // Returns the userId column of the matched row, or null when no row has that
             // userName.
-            return locationUserName;
+            return locationUserId;
         }
         else {
+            cursor.close();
             db.close();
 
             return null;

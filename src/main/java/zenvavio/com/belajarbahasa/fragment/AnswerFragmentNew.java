@@ -178,10 +178,11 @@ public class AnswerFragmentNew extends Fragment {
 
     private void getListAnswer(final int page) {
         String query;
-        // Page 1 puts the question header at index 0 and a null at index 1 before the request, so
-        // those rows come ahead of any fetched answers.
+        // Page 1 starts the list again with the question header at index 0 and a null at index 1
+        // before the request, so those rows come ahead of any fetched answers, also on a retry.
         if (page == 1) {
             query = "?question_id=" + question.id + "&page=1";
+            answers.clear();
             Answer questionAnswer = new Answer();
             questionAnswer.setId(question.id);
             questionAnswer.setQuestionId(question.categoryId);

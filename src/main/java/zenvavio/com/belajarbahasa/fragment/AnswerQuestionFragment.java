@@ -265,6 +265,5 @@ public class AnswerQuestionFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                     }
                 }, url, modelComment, getActivity());
-        progressBar.setVisibility(View.GONE);
     }
 }

@@ -287,7 +287,8 @@ public class ArticleCommentFragment extends Fragment {
                                             // reply to that gets depth 2.
                                             addedLater.get(i).linesCount = comments.get(j).linesCount + 1;
                                             comments.add(j + 1, addedLater.get(i));
-                                            addedLater.remove(i);
+                                            // The next reply now stands at i.
+                                            addedLater.remove(i--);
                                             placed = true;
                                         }
                                     }

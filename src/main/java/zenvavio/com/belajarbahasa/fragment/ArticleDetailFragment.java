@@ -229,7 +229,6 @@ public class ArticleDetailFragment extends Fragment{
                         }
                     }
                 }
-                progressBar.setVisibility(View.GONE);
 
             }
         }, createdUserId);

@@ -114,7 +114,7 @@ public class AskQuestionFragment extends Fragment {
                     JSONObject modelComment = new JSONObject();
                     try {
                         modelComment.put("category_id", categoryId);
-                        modelComment.put("status_id", categoryId);
+                        modelComment.put("status_id", "1");
                         modelComment.put("title", (titleAskEditText.getText().toString()));
                         modelComment.put("content", (descriptionAskEditText.getText().toString()));
                         modelComment.put("views", "0");
@@ -164,8 +164,7 @@ public class AskQuestionFragment extends Fragment {
 
     private void postQuestion(JSONObject modelComment) throws UnsupportedEncodingException {
 
-        // The bar is shown while the request is handed to Builder. It is hidden again in the
-        // callback and also right after the call returns.
+        // The bar is shown while the request runs. The callback hides it again.
         progressBar.setVisibility(View.VISIBLE);
 
         Builder.getInstance(getActivity()).postQuestion(new Builder.CallBackPostQuestion() {
@@ -189,8 +188,6 @@ public class AskQuestionFragment extends Fragment {
             }
 
         }, modelComment, getActivity());
-
-        progressBar.setVisibility(View.GONE);
     }
 
 

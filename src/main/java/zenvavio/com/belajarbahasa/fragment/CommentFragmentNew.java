@@ -259,8 +259,10 @@ public class CommentFragmentNew extends Fragment {
                 // and an empty list shows only the empty message. On later pages, the loading row
                 // is removed and the results are appended.
                 if (getActivity() != null) {
+                    progressBar.setVisibility(View.GONE);
                     if (page == 1) {
                         if (commentResult != null) {
+                            noCommentTextview.setVisibility(View.GONE);
                             questionComments.addAll(commentResult);
                             commentAdapterNew = new CommentAdapterNew(getActivity(), questionComments);
                             commentRecycleView.setAdapter(commentAdapterNew);
@@ -285,9 +287,6 @@ public class CommentFragmentNew extends Fragment {
             }
 
         }, url, typeComment);
-
-        // Hides the bar as soon as getListComment returns, whatever the callback later does.
-        progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -314,8 +313,10 @@ public class CommentFragmentNew extends Fragment {
             @Override
             public void onSucces(ArrayList<QuestionComment> commentResult) {
                 if (getActivity() != null) {
+                    progressBar.setVisibility(View.GONE);
                     if (page == 1) {
                         if (commentResult != null) {
+                            noCommentTextview.setVisibility(View.GONE);
                             questionComments.addAll(commentResult);
                             commentAdapterNew = new CommentAdapterNew(getActivity(), questionComments);
                             commentRecycleView.setAdapter(commentAdapterNew);
@@ -343,8 +344,6 @@ public class CommentFragmentNew extends Fragment {
             }
 
         }, url, typeComment);
-
-        progressBar.setVisibility(View.GONE);
     }
 
 

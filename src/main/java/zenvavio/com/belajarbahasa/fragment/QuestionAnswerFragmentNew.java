@@ -216,6 +216,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
             public void onSucces(ArrayList<Question> questionsResult) {
                 // Skips all view work if the fragment is detached by the time the callback runs.
                 if (getActivity() != null) {
+                    progressBar.setVisibility(View.GONE);
                     if (page == 1) {
                         if (questionsResult != null) {
                             // With more than two results, a null entry is placed at index 2: for
@@ -245,7 +246,6 @@ public class QuestionAnswerFragmentNew extends Fragment {
                 }
             }
         }, query);
-        progressBar.setVisibility(View.GONE);
     }
 
     /**

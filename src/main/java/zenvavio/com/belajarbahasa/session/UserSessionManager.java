@@ -83,9 +83,12 @@ public class UserSessionManager {
     public void userLogoutUser(){
         // Clearing all data from Shared Preferences
         editor.clear();
-        // Clears every key in this file, not only the login keys; the in-memory fields keep their
-        // old values.
+        // Clears every key in this file, not only the login keys, and the in-memory fallbacks, so
+        // this instance reads as logged out too.
         editor.commit();
+        status = false;
+        idUser = null;
+        username = null;
     }
 
     /**
