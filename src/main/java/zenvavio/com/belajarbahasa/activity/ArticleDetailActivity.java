@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import zenvavio.com.belajarbahasa.R;
 import zenvavio.com.belajarbahasa.adapter.ArticleDetailAdapter;
 import zenvavio.com.belajarbahasa.model.Article;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.views.ReaderViewPagerTransformer;
 
 /**
@@ -35,9 +36,9 @@ public class ArticleDetailActivity extends AppCompatActivity {
         // The caller must supply both extras; a missing bundle or list fails here or when the
         // adapter is built.
         Bundle bundle = getIntent().getExtras();
-        ArrayList<Article> articles = (ArrayList<Article>) getIntent().getSerializableExtra("zenvavio.com.belajarbahasa.LIST_ARTICLES");
+        ArrayList<Article> articles = (ArrayList<Article>) getIntent().getSerializableExtra(Const.LIST_ARTICLES);
         // The index into the article list of the page shown first.
-        int pagerPosition = bundle.getInt("zenvavio.com.belajarbahasa.POSITION");
+        int pagerPosition = bundle.getInt(Const.POSITION);
 
         // An empty title keeps the toolbar free of the default activity label.
         toolbar.setTitle("");

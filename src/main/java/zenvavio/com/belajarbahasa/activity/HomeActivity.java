@@ -135,7 +135,7 @@ public class HomeActivity extends AppCompatActivity
         txtNameUser = (TextView) headerView.findViewById(R.id.textView_user);
         btnLogin = (TextView) headerView.findViewById(R.id.btn_login);
 
-        if ("VIEW".equals("VIEW")) {
+        if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
             btnLogin.setVisibility(View.GONE);
         } else {
             btnLogin.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import zenvavio.com.belajarbahasa.R;
 import zenvavio.com.belajarbahasa.adapter.LessonDetailAdapter;
 import zenvavio.com.belajarbahasa.model.Lesson;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.views.ReaderViewPagerTransformer;
 
 /**
@@ -33,8 +34,8 @@ public class LessonDetailActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Bundle bundle = getIntent().getExtras();
 
-        ArrayList<Lesson> lessons = (ArrayList<Lesson>) getIntent().getSerializableExtra("zenvavio.com.belajarbahasa.LISTLESSON");
-        int pagerPosition = bundle.getInt("zenvavio.com.belajarbahasa.POSITION");
+        ArrayList<Lesson> lessons = (ArrayList<Lesson>) getIntent().getSerializableExtra(Const.LISTLESSON);
+        int pagerPosition = bundle.getInt(Const.POSITION);
 
 
         toolbar.setTitle("");

@@ -198,8 +198,8 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Intent sendIntent = new Intent(context, CommentActivity.class);
                 // Reads answers.get(position) at click time, not the captured answer, so the
                 // Intent carries whatever sits at that index when tapped.
-                sendIntent.putExtra("zenvavio.com.belajarbahasa.ANSWER", (Serializable) answers.get(position));
-                sendIntent.putExtra("zenvavio.com.belajarbahasa.TYPE", typeComment);
+                sendIntent.putExtra(Const.ANSWER, (Serializable) answers.get(position));
+                sendIntent.putExtra(Const.TYPE, typeComment);
                 // Launches through the fragment's activity so the slide-in transition override
                 // applies to that activity.
                 answerFragmentNew.getActivity().startActivity(sendIntent);
@@ -287,7 +287,7 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
 
         // Always in view mode, so the vote buttons stay hidden
-        if ("VIEW".equals("VIEW")) {
+        if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
             answerViewHolder.downvotesAnswerTextview.setVisibility(View.GONE);
             answerViewHolder.upvotesAnswerTextview.setVisibility(View.GONE);
         } else {

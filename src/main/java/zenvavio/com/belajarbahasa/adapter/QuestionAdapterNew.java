@@ -34,6 +34,7 @@ import zenvavio.com.belajarbahasa.fragment.QuestionAnswerFragmentNew;
 import zenvavio.com.belajarbahasa.model.Question;
 import zenvavio.com.belajarbahasa.model.UserInfo;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.utils.ImageManager;
 import zenvavio.com.belajarbahasa.utils.Utils;
 
@@ -172,7 +173,7 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, AnswerActivity.class);
-                intent.putExtra("zenvavio.com.belajarbahasa.QUESTION", question);
+                intent.putExtra(Const.QUESTION, question);
                 // Goes through the fragment's activity so the slide-in transition can be applied
                 // to the same activity that starts the screen.
                 questionAnswerFragmentNew.getActivity().startActivity(intent);
@@ -215,7 +216,7 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         });
 
         // Voting is hidden in view-only mode
-        if ("VIEW".equals("VIEW")) {
+        if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
             questionViewHolder.downvotesAnswerTextview.setVisibility(View.GONE);
             questionViewHolder.upvotesAnswerTextview.setVisibility(View.GONE);
 

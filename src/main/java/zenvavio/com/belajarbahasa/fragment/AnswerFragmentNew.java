@@ -36,6 +36,7 @@ import zenvavio.com.belajarbahasa.model.Answer;
 import zenvavio.com.belajarbahasa.model.AnswerComment;
 import zenvavio.com.belajarbahasa.model.Question;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 public class AnswerFragmentNew extends Fragment {
 
@@ -62,7 +63,7 @@ public class AnswerFragmentNew extends Fragment {
     public static Fragment newInstance(Question question) {
         Bundle arguments = new Bundle();
         // This key must match the one read in onCreate.
-        arguments.putSerializable("zenvavio.com.belajarbahasa.QUESTION", question);
+        arguments.putSerializable(Const.QUESTION, question);
         AnswerFragmentNew answerFragmentNew = new AnswerFragmentNew();
         answerFragmentNew.setArguments(arguments);
         return answerFragmentNew;
@@ -73,7 +74,7 @@ public class AnswerFragmentNew extends Fragment {
         super.onCreate(savedInstanceState);
         // getArguments is non-null only when the fragment was built through newInstance, so
         // creating it any other way fails here.
-        question = (Question) getArguments().getSerializable("zenvavio.com.belajarbahasa.QUESTION");
+        question = (Question) getArguments().getSerializable(Const.QUESTION);
         setHasOptionsMenu(true);
     }
 
@@ -146,7 +147,7 @@ public class AnswerFragmentNew extends Fragment {
                 }
             }
         });
-        if ("VIEW".equals("VIEW")){
+        if (Const.APPLICATION_MODE.equals(Const.VIEW)){
             commentFooter.setVisibility(View.GONE);
         }
         else {
@@ -169,9 +170,9 @@ public class AnswerFragmentNew extends Fragment {
         // the one built on the first click.
         answerComments.add(new AnswerComment(question.id, question.title, question.content, question.upvotes, question.downvotes, question.created, question.modified, question.categoryId, question.statusId, question.createdUserId));
         Intent answerIntent = new Intent(getActivity(), AnswerQuestionActivity.class);
-        answerIntent.putExtra("zenvavio.com.belajarbahasa.ANSWER_QUESTION",answerComments.get(0));
+        answerIntent.putExtra(Const.ANSWER_QUESTION,answerComments.get(0));
         // The "answer" type is passed together with the question under the ANSWER_QUESTION key.
-        answerIntent.putExtra("zenvavio.com.belajarbahasa.TYPE","answer");
+        answerIntent.putExtra(Const.TYPE,"answer");
         getActivity().startActivity(answerIntent);
         getActivity().overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
     }

@@ -81,12 +81,12 @@ public class AnswerQuestionFragment extends Fragment {
 
     /**
      * The keys used here must match the ones onCreate reads: the item is stored as a Serializable
-     * under "comment" and the type under the package-qualified key.
+     * under "comment" and the type under Const.TYPE.
      */
     public static Fragment newInstance(AnswerComment question, String type) {
         Bundle args = new Bundle();
         args.putSerializable("comment", question);
-        args.putString("zenvavio.com.belajarbahasa.TYPE", type);
+        args.putString(Const.TYPE, type);
         Fragment fragment = new AnswerQuestionFragment();
         fragment.setArguments(args);
         return fragment;
@@ -96,7 +96,7 @@ public class AnswerQuestionFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         answerComment = (AnswerComment) getArguments().getSerializable("comment");
-        type = getArguments().getString("zenvavio.com.belajarbahasa.TYPE");
+        type = getArguments().getString(Const.TYPE);
         // Without this, onCreateOptionsMenu is never called and the send and toggle actions never
         // appear.
         setHasOptionsMenu(true);

@@ -46,6 +46,7 @@ import zenvavio.com.belajarbahasa.adapter.ArticleCommentAdapter;
 import zenvavio.com.belajarbahasa.model.Comment;
 import zenvavio.com.belajarbahasa.model.PostComment;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -139,7 +140,7 @@ public class ArticleCommentFragment extends Fragment {
         // Loading starts as soon as the views are bound; the callback fills the list later.
         getListArticleComments();
 
-        if ("VIEW".equals("VIEW")) {
+        if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
             commentFooter.setVisibility(View.GONE);
         } else {
             commentFooter.setVisibility(View.VISIBLE);

@@ -46,6 +46,7 @@ import zenvavio.com.belajarbahasa.model.Article;
 import zenvavio.com.belajarbahasa.model.ArticleCategoryDb;
 import zenvavio.com.belajarbahasa.model.UserInfo;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.utils.Utils;
 
 public class ArticleDetailFragment extends Fragment{
@@ -93,7 +94,7 @@ public class ArticleDetailFragment extends Fragment{
     public static ArticleDetailFragment newInstance(ArrayList<Article> articles, int position){
         Bundle args = new Bundle();
         args.putInt(ARG_position, position);
-        args.putSerializable("zenvavio.com.belajarbahasa.LIST_ARTICLES",articles);
+        args.putSerializable(Const.LIST_ARTICLES,articles);
         ArticleDetailFragment fragment =  new ArticleDetailFragment();
         fragment.setArguments(args);
         return fragment;
@@ -107,7 +108,7 @@ public class ArticleDetailFragment extends Fragment{
 
         // Retrieve Article
         int position = getArguments().getInt(ARG_position);
-        ArrayList<Article> articles = (ArrayList<Article>) getArguments().getSerializable("zenvavio.com.belajarbahasa.LIST_ARTICLES");
+        ArrayList<Article> articles = (ArrayList<Article>) getArguments().getSerializable(Const.LIST_ARTICLES);
         // Java assertions are normally disabled at runtime, so a missing list shows up as a
         // NullPointerException on the next line instead.
         assert articles != null;
@@ -262,7 +263,7 @@ public class ArticleDetailFragment extends Fragment{
 
     @OnClick (R.id.button_comment_article) public void onButtonComment(){
         Intent intent = new Intent(getActivity(), ArticleCommentActivity.class);
-        intent.putExtra("zenvavio.com.belajarbahasa.ID_ARTICLE", article.id);
+        intent.putExtra(Const.ID_ARTICLE, article.id);
         startActivity(intent);
         Log.v(LOG_TAG, "onButtonComment ");
     }

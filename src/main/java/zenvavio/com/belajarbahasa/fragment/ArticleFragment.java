@@ -29,6 +29,7 @@ import zenvavio.com.belajarbahasa.activity.ArticleDetailActivity;
 import zenvavio.com.belajarbahasa.adapter.ArticleAdapter;
 import zenvavio.com.belajarbahasa.model.Article;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 public class ArticleFragment extends Fragment{
 
@@ -83,9 +84,9 @@ public class ArticleFragment extends Fragment{
         Bundle bundleObject = new Bundle();
         // The whole list travels as one serializable extra under the same key
         // ArticleDetailFragment reads, and the position travels separately.
-        bundleObject.putSerializable("zenvavio.com.belajarbahasa.LIST_ARTICLES",articles);
+        bundleObject.putSerializable(Const.LIST_ARTICLES,articles);
         intent.putExtras(bundleObject);
-        intent.putExtra("zenvavio.com.belajarbahasa.POSITION",position);
+        intent.putExtra(Const.POSITION,position);
         startActivity(intent);
         // Slide-in animation, undone by the slide-out in ArticleDetailFragment's home handling.
         getActivity().overridePendingTransition(R.anim.activity_slide_in_from_right, R.anim.do_nothing);

@@ -8,6 +8,7 @@
  */
 package zenvavio.com.belajarbahasa.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -33,6 +34,7 @@ import java.io.UnsupportedEncodingException;
 
 import zenvavio.com.belajarbahasa.R;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -177,10 +179,10 @@ public class AskQuestionFragment extends Fragment {
                     progressBar.setVisibility(View.GONE);
                     getFragmentManager().popBackStack();
                     Intent myIntent = new Intent();
-                    myIntent.putExtra("zenvavio.com.belajarbahasa.DATA", "OK");
-                    // -1 is Activity.RESULT_OK. The caller receives "OK" under the DATA extra as
-                    // the sign that a question was posted.
-                    getActivity().setResult(-1, myIntent);
+                    myIntent.putExtra(Const.DATA, "OK");
+                    // The caller receives "OK" under the DATA extra as the sign that a question
+                    // was posted.
+                    getActivity().setResult(Activity.RESULT_OK, myIntent);
                     getActivity().finish();
                     getActivity().overridePendingTransition(R.anim.push_down_in, R.anim.push_up_out);
                 }

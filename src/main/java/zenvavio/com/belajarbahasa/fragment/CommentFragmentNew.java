@@ -208,8 +208,8 @@ public class CommentFragmentNew extends Fragment {
             }
         });
 
-        // Both sides are the same literal, so this always hides the footer.
-        if ("VIEW".equals("VIEW")) {
+        // APPLICATION_MODE is VIEW, so this always hides the footer.
+        if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
             commentFooter.setVisibility(View.GONE);
         } else {
             commentFooter.setVisibility(View.VISIBLE);
@@ -228,8 +228,8 @@ public class CommentFragmentNew extends Fragment {
         answerComments.add(new AnswerComment(answer.id, answer.title, answer.content, answer.upvotes, answer.downvotes, answer.created, answer.modified, answer.questionId, answer.statusId, answer.createdUserId));
 
         Intent intent = new Intent(getActivity(), AnswerQuestionActivity.class);
-        intent.putExtra("zenvavio.com.belajarbahasa.ANSWER_QUESTION", answerComments.get(0));
-        intent.putExtra("zenvavio.com.belajarbahasa.TYPE", typeComment); // the comment type
+        intent.putExtra(Const.ANSWER_QUESTION, answerComments.get(0));
+        intent.putExtra(Const.TYPE, typeComment); // the comment type
         getActivity().startActivity(intent);
         getActivity().overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
 

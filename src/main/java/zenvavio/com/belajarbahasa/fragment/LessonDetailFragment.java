@@ -44,6 +44,7 @@ import zenvavio.com.belajarbahasa.model.Lesson;
 import zenvavio.com.belajarbahasa.model.LessonDetail;
 import zenvavio.com.belajarbahasa.socialmedia.youtube.player.YouTubePlayerActivity;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 import zenvavio.com.belajarbahasa.utils.Utils;
 import zenvavio.com.belajarbahasa.utils.WebHelper;
 
@@ -70,13 +71,13 @@ public class LessonDetailFragment extends Fragment{
     private LessonDetail lessonDetail;
 
     /**
-     * The key strings must match those read in onCreate. The whole list travels with the position
+     * The keys must match those read in onCreate. The whole list travels with the position
      * so the fragment can pick its own lesson.
      */
     public static LessonDetailFragment newInstance(ArrayList<Lesson> lessons, int position) {
         Bundle bundle = new Bundle();
-        bundle.putInt("zenvavio.com.belajarbahasa.POSITION", position);
-        bundle.putSerializable("zenvavio.com.belajarbahasa.LISTLESSON", lessons);
+        bundle.putInt(Const.POSITION, position);
+        bundle.putSerializable(Const.LISTLESSON, lessons);
         LessonDetailFragment lessonDetailFragment = new LessonDetailFragment();
         lessonDetailFragment.setArguments(bundle);
         return lessonDetailFragment;
@@ -87,8 +88,8 @@ public class LessonDetailFragment extends Fragment{
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         Bundle bundle = getArguments();
-        int position = bundle.getInt("zenvavio.com.belajarbahasa.POSITION");
-        ArrayList<Lesson> list = (ArrayList<Lesson>) bundle.getSerializable("zenvavio.com.belajarbahasa.LISTLESSON");
+        int position = bundle.getInt(Const.POSITION);
+        ArrayList<Lesson> list = (ArrayList<Lesson>) bundle.getSerializable(Const.LISTLESSON);
         // Needs non-null arguments holding a non-null list and a position that is a valid index
         // into it.
         lesson = list.get(position);

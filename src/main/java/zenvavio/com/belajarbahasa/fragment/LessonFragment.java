@@ -36,6 +36,7 @@ import zenvavio.com.belajarbahasa.activity.LessonDetailActivity;
 import zenvavio.com.belajarbahasa.adapter.LessonAdapter;
 import zenvavio.com.belajarbahasa.model.Lesson;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 public class LessonFragment extends Fragment {
 
@@ -114,13 +115,13 @@ public class LessonFragment extends Fragment {
     public void onClickListCourses(int i) {
         Intent intent = new Intent(getActivity(), LessonDetailActivity.class);
         Bundle extras = new Bundle();
-        // These key strings are the same ones LessonDetailFragment uses for its arguments (list
-        // and position).
-        extras.putSerializable("zenvavio.com.belajarbahasa.LISTLESSON", lessons);
+        // These are the same keys LessonDetailFragment uses for its arguments (list and
+        // position).
+        extras.putSerializable(Const.LISTLESSON, lessons);
         intent.putExtras(extras);
         // The adapter was built on this same sorted list, so the row index i points at the lesson
         // the user saw.
-        intent.putExtra("zenvavio.com.belajarbahasa.POSITION", i);
+        intent.putExtra(Const.POSITION, i);
         startActivity(intent);
         getActivity().overridePendingTransition(R.anim.activity_slide_in_from_right, R.anim.do_nothing);
     }

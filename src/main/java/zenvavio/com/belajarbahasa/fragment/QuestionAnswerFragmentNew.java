@@ -36,6 +36,7 @@ import zenvavio.com.belajarbahasa.activity.AskActivity;
 import zenvavio.com.belajarbahasa.adapter.QuestionAdapterNew;
 import zenvavio.com.belajarbahasa.model.Question;
 import zenvavio.com.belajarbahasa.utils.Builder;
+import zenvavio.com.belajarbahasa.utils.Const;
 
 public class QuestionAnswerFragmentNew extends Fragment {
     @Bind(R.id.fab_add_question)
@@ -151,7 +152,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
             }
         });
 
-        if ("VIEW".equals("VIEW")) {
+        if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
             addQuestionFab.setVisibility(View.GONE);
         } else {
             addQuestionFab.setVisibility(View.VISIBLE);
@@ -169,7 +170,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
     @OnClick(R.id.fab_add_question)
     public void onClickFab() {
         Intent intent = new Intent(getActivity(), AskActivity.class);
-        intent.putExtra("zenvavio.com.belajarbahasa.FROM", "ask_question");
+        intent.putExtra(Const.FROM, "ask_question");
         intent.putExtra("category_id", categoryId);
         startActivityForResult(intent, ASK_QUESTION);
         getActivity().overridePendingTransition(R.anim.push_up_in, R.anim.push_down_out);
@@ -183,7 +184,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case ASK_QUESTION:
-                    String result= data.getStringExtra("zenvavio.com.belajarbahasa.DATA");
+                    String result= data.getStringExtra(Const.DATA);
                     if (result.equals("OK")) {
                         page = 1;
                         isLoading = false;

@@ -17,9 +17,6 @@ public class UserSessionManager {
     // Context
     private final Context _context;
 
-    // Shared pref mode
-    private int PRIVATE_MODE = 0;
-
     // Sharedpref file name
     private static final String PREFER_NAME = "Grabspanet";
 
@@ -35,8 +32,8 @@ public class UserSessionManager {
     // Constructor
     public UserSessionManager(Context context){
         this._context = context;
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        pref = _context.getSharedPreferences(PREFER_NAME, PRIVATE_MODE);
+        // Only this app can read the file.
+        pref = _context.getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE);
         editor = pref.edit();
     }
 

@@ -69,7 +69,7 @@ public class Builder {
         // Each request gets a 3000 ms timeout and zero retries, with a backoff multiplier of 1.0.
         // Because of this, a POST is sent at most once and is never repeated by the queue, and a
         // slow server surfaces as a TimeoutError after about 3 seconds.
-        retryPolicy = new DefaultRetryPolicy(3000,0,(float) 1.0);
+        retryPolicy = new DefaultRetryPolicy(3000,0,DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         gson = new Gson();
         this.context = context;
         queue = Volley.newRequestQueue(context);
