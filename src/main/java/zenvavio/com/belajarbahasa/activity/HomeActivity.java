@@ -335,7 +335,7 @@ public class HomeActivity extends AppCompatActivity
                     @Override
                     public void onResponse(String response) {
                         queue.stop();
-                        respone = new String(response);
+                        respone = response;
                         try {
                             Log.e(LOG_TAG, ""+respone);
 
@@ -345,8 +345,7 @@ public class HomeActivity extends AppCompatActivity
                             // {"_embedded":{"user":[{"id":..,"username":..}]}}. A missing key
                             // throws JSONException, which is only logged.
                             JSONObject _embedded = new JSONObject(json.getString("_embedded"));
-                            JSONObject jObjectUsers = new JSONObject(_embedded.toString());
-                            final JSONArray jArrayUsers = new JSONArray(jObjectUsers.getString("user"));
+                            final JSONArray jArrayUsers = new JSONArray(_embedded.getString("user"));
                             // An empty user array does nothing: no session is created and the
                             // screen stays as it is.
                             if (jArrayUsers.length() > 0) {
@@ -404,8 +403,7 @@ public class HomeActivity extends AppCompatActivity
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 // The headers come from Utils.paramsHeader(), shared with other API calls.
-                Map<String,String> params = Utils.paramsHeader();
-                return params;
+                return Utils.paramsHeader();
             }
         };
         // 10000 ms per attempt with 0 retries gives a single try, so TimeoutError is reported

@@ -172,10 +172,9 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
                     @Override
                     public void onResponse(String response) {
                         queue.stop();
-                        String respon = new String(response);
                         try {
-                            Log.e(LOG_TAG, "" + respon);
-                            JSONObject data = new JSONObject(respon);
+                            Log.e(LOG_TAG, "" + response);
+                            JSONObject data = new JSONObject(response);
 
                             String strResult = data.getString("result");
                             progress.setVisibility(View.GONE);

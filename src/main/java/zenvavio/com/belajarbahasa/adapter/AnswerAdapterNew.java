@@ -32,7 +32,6 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdView;
 import com.facebook.ads.NativeAdViewAttributes;
 
-import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
@@ -198,7 +197,7 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
                 Intent sendIntent = new Intent(context, CommentActivity.class);
                 // Reads answers.get(position) at click time, not the captured answer, so the
                 // Intent carries whatever sits at that index when tapped.
-                sendIntent.putExtra(Const.ANSWER, (Serializable) answers.get(position));
+                sendIntent.putExtra(Const.ANSWER, answers.get(position));
                 sendIntent.putExtra(Const.TYPE, typeComment);
                 // Launches through the fragment's activity so the slide-in transition override
                 // applies to that activity.

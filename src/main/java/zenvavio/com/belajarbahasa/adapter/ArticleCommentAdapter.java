@@ -107,14 +107,12 @@ public class ArticleCommentAdapter extends ArrayAdapter<Comment> {
     			if (getContext() == null)
     				return;
 				if (username != null){
-					String user = username;
-					
 			        //Set to database
-					if (databaseHandler.create(new UserInfo(createdUserId, user))){
-						Log.v(LOG_TAG, "Record successfully created " + user);
+					if (databaseHandler.create(new UserInfo(createdUserId, username))){
+						Log.v(LOG_TAG, "Record successfully created " + username);
 		    		} 
 			        if (createdUserId.equals(holder.userNameTextview.getTag())) {
-			        	holder.userNameTextview.setText(user);
+			        	holder.userNameTextview.setText(username);
 			        }
 				}
 			}

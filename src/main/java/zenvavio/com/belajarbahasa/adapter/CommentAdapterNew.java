@@ -105,10 +105,7 @@ public class CommentAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void initCommentView(final CommentViewHolder commentViewHolder, QuestionComment questionComment, int position){
         
-        databaseHandler = new DatabaseHandler(context);
-        
-        // The second assignment replaces the first; the field keeps the last handler, which
-        // getUserInfo's callback later uses.
+        // The field keeps the last handler, which getUserInfo's callback later uses.
         databaseHandler = new DatabaseHandler(context);
         
         // The row keeps the id of the user it shows, so a late reply for a former user is not shown.
@@ -182,18 +179,16 @@ public class CommentAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (context == null)
                     return;
                 if (username != null){
-                    String user = username;
-
                     //Set to database
-                    if (databaseHandler.create(new UserInfo(createdUserId, user))){
-                        Log.v(LOG_TAG, "Record successfully created " + user);
+                    if (databaseHandler.create(new UserInfo(createdUserId, username))){
+                        Log.v(LOG_TAG, "Record successfully created " + username);
                     }
 
                     // A row rebound to another comment meanwhile keeps that comment's user.
                     if (createdUserId.equals(commentViewHolder.usernameTextview.getTag())) {
-                        commentViewHolder.usernameTextview.setText(user);
+                        commentViewHolder.usernameTextview.setText(username);
                         // Set cover for profile image
-                        commentViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, user));
+                        commentViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, username));
                     }
                 }
             }

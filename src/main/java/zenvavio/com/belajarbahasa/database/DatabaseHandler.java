@@ -289,11 +289,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
 
-            int locationId = Integer.parseInt(cursor.getString(cursor.getColumnIndex(fieldId)));
             String locationUserId = cursor.getString(cursor.getColumnIndex(fieldUserId));
-            String locationUserName = cursor.getString(cursor.getColumnIndex(fieldUserName));
-
-            UserInfo location = new UserInfo(locationId, locationUserId, locationUserName);
             cursor.close();
             db.close();
 

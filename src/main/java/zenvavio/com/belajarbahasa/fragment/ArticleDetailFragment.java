@@ -154,8 +154,7 @@ public class ArticleDetailFragment extends Fragment{
         // Check if category already exist in db
         if(databaseHandler.checkIfExistCategory(categoryId)){
             List<ArticleCategoryDb> articleList = databaseHandler.readCategory();
-            for(Object anArticleList : articleList){
-                ArticleCategoryDb category = (ArticleCategoryDb) anArticleList;
+            for(ArticleCategoryDb category : articleList){
                 if(category.categoryId.equals(categoryId)){
                     categoryTextview.setText(category.categoryTitle);
                     categoryArticle = category.categoryTitle;
@@ -169,8 +168,7 @@ public class ArticleDetailFragment extends Fragment{
         // Check if authorId already exist in db
         if(databaseHandler.checkIfExist(userId)){
             List<UserInfo> userInfos = databaseHandler.read();
-            for(Object aUserInfos : userInfos){
-                UserInfo info = (UserInfo) aUserInfos;
+            for(UserInfo info : userInfos){
                 if(info.locationUserId.equals(userId)){
                     authorArticle = info.locationUserName;
                     categoryTextview.setText(authorArticle+ " - "+ categoryArticle);
@@ -303,8 +301,6 @@ public class ArticleDetailFragment extends Fragment{
                 getActivity().overridePendingTransition(R.anim.do_nothing, R.anim.activity_slide_out_to_right);
                 break;
             case R.id.share:
-                if (!isAdded()) {
-                }
                 // The shared text is the app label, a bar and the article title, for example
                 // "Belajar Bahasa | Title".
                 String content = "Belajar Bahasa | "+article.title;

@@ -117,8 +117,8 @@ public class AskQuestionFragment extends Fragment {
                     try {
                         modelComment.put("category_id", categoryId);
                         modelComment.put("status_id", "1");
-                        modelComment.put("title", (titleAskEditText.getText().toString()));
-                        modelComment.put("content", (descriptionAskEditText.getText().toString()));
+                        modelComment.put("title", titleAskEditText.getText().toString());
+                        modelComment.put("content", descriptionAskEditText.getText().toString());
                         modelComment.put("views", "0");
                         modelComment.put("upvotes", "0");
                         modelComment.put("downvotes", "0");

@@ -123,7 +123,6 @@ public class LessonDetailFragment extends Fragment{
                 break;
             }
             case R.id.share:{
-                if(!isAdded()) {}
                 // Shares the title from the Lesson in the arguments, not the title fetched into
                 // lessonDetail.
                 Utils.shareContent(getActivity(), lesson.title);
@@ -143,9 +142,9 @@ public class LessonDetailFragment extends Fragment{
                 // untouched. A null detail also leaves the views empty.
                 if (getActivity() != null && lessonDetail != null){
                     LessonDetailFragment.this.lessonDetail = lessonDetail;
-                    title = LessonDetailFragment.this.lessonDetail.title;
-                    contentLesson = LessonDetailFragment.this.lessonDetail.content;
-                    youtubeUrl = LessonDetailFragment.this.lessonDetail.youtubeUrl;
+                    title = lessonDetail.title;
+                    contentLesson = lessonDetail.content;
+                    youtubeUrl = lessonDetail.youtubeUrl;
                     viewContentVideo();
                 }
 

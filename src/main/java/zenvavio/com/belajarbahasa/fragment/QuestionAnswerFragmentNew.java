@@ -222,7 +222,7 @@ public class QuestionAnswerFragmentNew extends Fragment {
                         if (questionsResult != null) {
                             // With more than two results, a null entry is placed at index 2: for
                             // example, 5 results become 6 entries with null at position 2.
-                            if (page == 1 && questionsResult.size() > 2) questionsResult.add(2, null);
+                            if (questionsResult.size() > 2) questionsResult.add(2, null);
                             // A reload replaces what the list held.
                             questions.clear();
                             questions.addAll(questionsResult);

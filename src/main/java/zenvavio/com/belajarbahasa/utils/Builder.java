@@ -467,7 +467,7 @@ public class Builder {
                     @Override
                     public void onResponse(String respone) {
                         if (callback != null){
-                            callback.onSucces(new String(respone));
+                            callback.onSucces(respone);
                         }
                     }
                 },
@@ -584,7 +584,7 @@ public class Builder {
                     @Override
                     public void onResponse(String respone) {
                         if (callback != null){
-                            callback.onSucces(new String(respone));
+                            callback.onSucces(respone);
                         }
                     }
                 },
@@ -622,7 +622,7 @@ public class Builder {
                     @Override
                     public void onResponse(String respone) {
                         if (callBack != null){
-                            callBack.onSucces(new String(respone));
+                            callBack.onSucces(respone);
                         }
                     }
                 },
@@ -658,7 +658,7 @@ public class Builder {
                     @Override
                     public void onResponse(String respone) {
                         if (callback != null){
-                            callback.onSucces(new String(respone));
+                            callback.onSucces(respone);
                         }
                     }
                 },
@@ -825,9 +825,6 @@ public class Builder {
         } else if (error.networkResponse != null && error.networkResponse.statusCode == 401) {
             Toast.makeText(context,R.string.must_login,Toast.LENGTH_LONG).show();
         } else {
-            if (error.networkResponse != null && error.networkResponse.data != null) {
-                VolleyError e = new VolleyError(new String(error.networkResponse.data));
-            }
             Log.e(LOG_TAG, "" + error);
         }
     }

@@ -37,7 +37,7 @@ public class TweetAdapter extends ArrayAdapter<Tweet> {
     @Override
     public View getView(int posicao, View convertView, ViewGroup parent) {
         View rowView = convertView;
-        if ((rowView == null)) {
+        if (rowView == null) {
             // Inflates only when there is no recycled row; otherwise the old contents get
             // overwritten below.
             rowView = LayoutInflater.from(this.context).inflate(R.layout.fragment_tweets_row, parent, false);
