@@ -276,7 +276,7 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
 
                 break;
             case R.id.sound_translate_before:
-                final String textAfter = textType.getText().toString();
+                final String textBefore = textType.getText().toString();
                 // The engine of an earlier tap is released before a new one starts.
                 if (textToSpeech != null) {
                     textToSpeech.shutdown();
@@ -290,7 +290,7 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
 
                         if (status != TextToSpeech.ERROR) {
                             textToSpeech.setLanguage(locBefore);
-                            textToSpeech.speak(textAfter, TextToSpeech.QUEUE_FLUSH, null, null);
+                            textToSpeech.speak(textBefore, TextToSpeech.QUEUE_FLUSH, null, null);
                         }
 
                     }
@@ -306,7 +306,7 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.sound_translate:
-                final String textBefore = translate.getText().toString();
+                final String textAfter = translate.getText().toString();
                 // The engine of an earlier tap is released before a new one starts.
                 if (textToSpeech != null) {
                     textToSpeech.shutdown();
@@ -320,7 +320,7 @@ public class KamusActivity extends AppCompatActivity implements View.OnClickList
 
                         if (status != TextToSpeech.ERROR) {
                             textToSpeech.setLanguage(locAfter);
-                            textToSpeech.speak(textBefore, TextToSpeech.QUEUE_FLUSH, null, null);
+                            textToSpeech.speak(textAfter, TextToSpeech.QUEUE_FLUSH, null, null);
                         }
 
                     }

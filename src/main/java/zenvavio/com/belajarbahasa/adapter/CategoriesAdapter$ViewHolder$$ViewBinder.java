@@ -15,15 +15,15 @@ public class CategoriesAdapter$ViewHolder$$ViewBinder<T extends CategoriesAdapte
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.textview_name, "field 'nameTexView'");
-    target.nameTexView = finder.castView(view, R.id.textview_name, "field 'nameTexView'");
+    view = finder.findRequiredView(source, R.id.textview_name, "field 'nameTextView'");
+    target.nameTextView = finder.castView(view, R.id.textview_name, "field 'nameTextView'");
     view = finder.findRequiredView(source, R.id.textview_count, "field 'countTextView'");
     target.countTextView = finder.castView(view, R.id.textview_count, "field 'countTextView'");
   }
 
   @Override
   public void unbind(T target) {
-    target.nameTexView = null;
+    target.nameTextView = null;
     target.countTextView = null;
   }
 }

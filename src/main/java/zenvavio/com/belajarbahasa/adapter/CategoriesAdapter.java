@@ -42,7 +42,7 @@ public class CategoriesAdapter extends ArrayAdapter<QuestionCategory> {
 			// Recycled rows reuse the holder stored as the view tag.
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.nameTexView.setText(rowItem.title);
+		holder.nameTextView.setText(rowItem.title);
 		// setText takes questionCount as given; if it is an int, TextView treats it as a string
 		// resource id rather than the number itself.
 		holder.countTextView.setText(rowItem.questionCount);
@@ -52,7 +52,7 @@ public class CategoriesAdapter extends ArrayAdapter<QuestionCategory> {
 	
 	static class ViewHolder {
 		@Bind(R.id.textview_name)
-		TextView nameTexView;
+		TextView nameTextView;
 		@Bind(R.id.textview_count)
 		TextView countTextView;
 

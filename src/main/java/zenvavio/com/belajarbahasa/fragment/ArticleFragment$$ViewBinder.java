@@ -23,24 +23,24 @@ public class ArticleFragment$$ViewBinder<T extends zenvavio.com.belajarbahasa.fr
     View view;
     // This view is both the field and the item-click source, so the cast to AdapterView below
     // relies on it being a list.
-    view = finder.findRequiredView(source, R.id.listview_articles, "field 'articlesListview' and method 'onClickListCourses'");
+    view = finder.findRequiredView(source, R.id.listview_articles, "field 'articlesListview' and method 'onClickListArticles'");
     target.articlesListview = finder.castView(view, R.id.listview_articles, "field 'articlesListview'");
     ((AdapterView<?>) view).setOnItemClickListener(
       new AdapterView.OnItemClickListener() {
         // Only the adapter position p2 is forwarded. Item clicks use a plain listener, so they are
         // not debounced as the retry button is.
         @Override public void onItemClick(AdapterView<?> p0, View p1, int p2, long p3) {
-          target.onClickListCourses(p2);
+          target.onClickListArticles(p2);
         }
       });
     view = finder.findRequiredView(source, R.id.progressbar, "field 'progressBar'");
     target.progressBar = finder.castView(view, R.id.progressbar, "field 'progressBar'");
-    view = finder.findRequiredView(source, R.id.button_retry, "field 'retryButton' and method 'retryListCourses'");
+    view = finder.findRequiredView(source, R.id.button_retry, "field 'retryButton' and method 'retryListArticles'");
     target.retryButton = finder.castView(view, R.id.button_retry, "field 'retryButton'");
     // The debouncing listener keeps a quick double tap from sending two list requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.retryListCourses();
+        target.retryListArticles();
       }
     });
     view = finder.findRequiredView(source, R.id.no_article, "field 'noArticle'");

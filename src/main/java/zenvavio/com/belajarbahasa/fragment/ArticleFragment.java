@@ -69,7 +69,7 @@ public class ArticleFragment extends Fragment{
      * Puts the views back into the loading state before the new request, and the callback undoes
      * it.
      */
-    @OnClick(R.id.button_retry) public void retryListCourses(){
+    @OnClick(R.id.button_retry) public void retryListArticles(){
         noArticle.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         retryButton.setVisibility(View.GONE);
@@ -78,7 +78,7 @@ public class ArticleFragment extends Fragment{
         getListArticles();
     }
 
-    @OnItemClick(R.id.listview_articles) public void onClickListCourses(int position){
+    @OnItemClick(R.id.listview_articles) public void onClickListArticles(int position){
         Intent intent = new Intent(getActivity(), ArticleDetailActivity.class);
 
         Bundle bundleObject = new Bundle();

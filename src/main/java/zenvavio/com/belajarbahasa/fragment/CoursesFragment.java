@@ -148,8 +148,8 @@ public class CoursesFragment extends Fragment {
 
         // Reaches the SearchView's inner text field by the id search_src_text so its hint can be
         // greyed.
-        EditText searchEditText1 = (EditText)searchView.findViewById(R.id.search_src_text);
-        searchEditText1.setHintTextColor(getResources().getColor(R.color.gray));
+        EditText searchEditText = (EditText)searchView.findViewById(R.id.search_src_text);
+        searchEditText.setHintTextColor(getResources().getColor(R.color.gray));
 
         SearchView.OnQueryTextListener onQuerySearchView = new SearchView.OnQueryTextListener() {
 

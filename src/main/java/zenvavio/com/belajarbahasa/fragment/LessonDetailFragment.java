@@ -208,13 +208,13 @@ public class LessonDetailFragment extends Fragment{
             public boolean shouldOverrideUrlLoading (WebView view, String url){
                 boolean urlHandled = false;
                 Uri webpage = Uri.parse(url);
-                Intent ViewIntent = new Intent(Intent.ACTION_VIEW, webpage);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, webpage);
                 PackageManager packageManager = getActivity().getPackageManager();
-                List<ResolveInfo> listIntents = packageManager.queryIntentActivities(ViewIntent, 0);
+                List<ResolveInfo> listIntents = packageManager.queryIntentActivities(viewIntent, 0);
                 if (listIntents.size() > 0)
                     urlHandled = true;
                 if (urlHandled)
-                    startActivity(ViewIntent);
+                    startActivity(viewIntent);
                 return true;
             }
         });
@@ -232,11 +232,11 @@ public class LessonDetailFragment extends Fragment{
             e.printStackTrace();
         }
 
-        String html2 = WebHelper.docToBetterHTML(doc, getActivity());
+        String betterHtml = WebHelper.docToBetterHTML(doc, getActivity());
 
         // The rebuilt HTML is passed as data with an explicit MIME type and encoding, rather than
         // loaded from a URL.
-        contentWebview.loadData(html2, "text/html", "UTF-8");
+        contentWebview.loadData(betterHtml, "text/html", "UTF-8");
 
         contentWebview.setVisibility(View.VISIBLE);
     }

@@ -1,8 +1,8 @@
 /*
  * Fills LessonFragment's bound view fields and attaches its two listeners. bind looks up each id
  * in source, casts it, and fails with the quoted field name if the view is missing. The list's
- * item click is forwarded to onClickListCourses. The retry button goes through
- * DebouncingOnClickListener, so rapid repeat taps are collapsed before retryListCourses runs.
+ * item click is forwarded to onClickListLesson. The retry button goes through
+ * DebouncingOnClickListener, so rapid repeat taps are collapsed before retryListLesson runs.
  * unbind clears the field references.
  */
 package zenvavio.com.belajarbahasa.fragment;
@@ -28,7 +28,7 @@ public class LessonFragment$$ViewBinder<T extends zenvavio.com.belajarbahasa.fra
     view = finder.findRequiredView(source, R.id.title_toolbar, "field 'titleToolbarTextview'");
     target.titleToolbarTextview = finder.castView(view, R.id.title_toolbar, "field 'titleToolbarTextview'");
     // The message names both the field and the method, since this one view feeds both.
-    view = finder.findRequiredView(source, R.id.listview_lesson, "field 'lessonListview' and method 'onClickListCourses'");
+    view = finder.findRequiredView(source, R.id.listview_lesson, "field 'lessonListview' and method 'onClickListLesson'");
     target.lessonListview = finder.castView(view, R.id.listview_lesson, "field 'lessonListview'");
     ((AdapterView<?>) view).setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
@@ -39,12 +39,12 @@ public class LessonFragment$$ViewBinder<T extends zenvavio.com.belajarbahasa.fra
         long p3
       ) {
         // Only the row position is forwarded; the clicked view and row id are dropped.
-        target.onClickListCourses(p2);
+        target.onClickListLesson(p2);
       }
     });
     view = finder.findRequiredView(source, R.id.progressbar, "field 'progressBar'");
     target.progressBar = finder.castView(view, R.id.progressbar, "field 'progressBar'");
-    view = finder.findRequiredView(source, R.id.button_retry, "field 'retryButton' and method 'retryListCourses'");
+    view = finder.findRequiredView(source, R.id.button_retry, "field 'retryButton' and method 'retryListLesson'");
     target.retryButton = finder.castView(view, R.id.button_retry, "field 'retryButton'");
     // Debouncing keeps a quick double tap from sending two lesson requests at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class LessonFragment$$ViewBinder<T extends zenvavio.com.belajarbahasa.fra
       public void doClick(
         View p0
       ) {
-        target.retryListCourses();
+        target.retryListLesson();
       }
     });
     view = finder.findRequiredView(source, R.id.no_lesson, "field 'noLessonTextview'");

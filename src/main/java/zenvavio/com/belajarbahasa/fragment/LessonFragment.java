@@ -105,14 +105,14 @@ public class LessonFragment extends Fragment {
      * hides the spinner again, and shows the retry button again if the result is null.
      */
     @OnClick(R.id.button_retry)
-    public void retryListCourses() {
+    public void retryListLesson() {
         progressBar.setVisibility(View.VISIBLE);
         retryButton.setVisibility(View.GONE);
         getListLesson();
     }
 
     @OnItemClick(R.id.listview_lesson)
-    public void onClickListCourses(int i) {
+    public void onClickListLesson(int i) {
         Intent intent = new Intent(getActivity(), LessonDetailActivity.class);
         Bundle extras = new Bundle();
         // These are the same keys LessonDetailFragment uses for its arguments (list and
@@ -168,11 +168,11 @@ public class LessonFragment extends Fragment {
                             lessons = lessonsResult;
                             Collections.sort(lessonsResult, new Comparator<Lesson>() {
                                 @Override
-                                public int compare(Lesson lesson2, Lesson lesson1) {
+                                public int compare(Lesson lesson1, Lesson lesson2) {
                                     // Comparing the first argument to the second gives ascending
                                     // order. lessonOrder is parsed as a number, so "2" sorts
                                     // before "10", and "1.5" sorts between "1" and "2".
-                                    return Double.compare(Double.parseDouble(lesson2.lessonOrder), Double.parseDouble(lesson1.lessonOrder));
+                                    return Double.compare(Double.parseDouble(lesson1.lessonOrder), Double.parseDouble(lesson2.lessonOrder));
                                 }
                             });
                             lessonAdapter = new LessonAdapter(getActivity(), lessons);

@@ -79,7 +79,7 @@ public class TweetAdapter extends ArrayAdapter<Tweet> {
             // recycled one.
             rowView.findViewById(R.id.share).setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     String link = "http://twitter.com/" + tweet.getusername() + "/status/" + tweet.getTweetId();
@@ -92,7 +92,7 @@ public class TweetAdapter extends ArrayAdapter<Tweet> {
 
             rowView.findViewById(R.id.open).setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     String link = "http://twitter.com/" + tweet.getusername() + "/status/" + tweet.getTweetId();
                     // Opens the status link in whichever app handles it; this throws if no app can
                     // handle the link.
