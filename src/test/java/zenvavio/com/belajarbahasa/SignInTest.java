@@ -51,7 +51,7 @@ public class SignInTest {
     private int rowsOf(String userId) {
         int rows = 0;
         for (UserInfo user : new DatabaseHandler(home).read()) {
-            rows += user.locationUserId.equals(userId) ? 1 : 0;
+            rows += user.userId.equals(userId) ? 1 : 0;
         }
         return rows;
     }

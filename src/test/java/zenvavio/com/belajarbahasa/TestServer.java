@@ -127,8 +127,8 @@ public final class TestServer {
     public static DatabaseHandler forget(Context context, String userId) {
         DatabaseHandler db = new DatabaseHandler(context);
         for (UserInfo user : db.read()) {
-            if (user.locationUserId.equals(userId)) {
-                db.delete(user.locationId);
+            if (user.userId.equals(userId)) {
+                db.delete(user.id);
             }
         }
         return db;

@@ -21,10 +21,10 @@ public class AnswerAdapterNew$AnswerViewHolder$$ViewBinder<T extends AnswerAdapt
     target.usernameTextview = finder.castView(view, R.id.textview_username, "field 'usernameTextview'");
     view = finder.findRequiredView(source, R.id.textview_netvotes, "field 'netvotesAnswerTextview'");
     target.netvotesAnswerTextview = finder.castView(view, R.id.textview_netvotes, "field 'netvotesAnswerTextview'");
-    view = finder.findRequiredView(source, R.id.textview_upvotes, "field 'upvotesAnswerTextview'");
-    target.upvotesAnswerTextview = finder.castView(view, R.id.textview_upvotes, "field 'upvotesAnswerTextview'");
-    view = finder.findRequiredView(source, R.id.textview_downvotes, "field 'downvotesAnswerTextview'");
-    target.downvotesAnswerTextview = finder.castView(view, R.id.textview_downvotes, "field 'downvotesAnswerTextview'");
+    view = finder.findRequiredView(source, R.id.textview_upvotes, "field 'upvotesAnswerImageview'");
+    target.upvotesAnswerImageview = finder.castView(view, R.id.textview_upvotes, "field 'upvotesAnswerImageview'");
+    view = finder.findRequiredView(source, R.id.textview_downvotes, "field 'downvotesAnswerImageview'");
+    target.downvotesAnswerImageview = finder.castView(view, R.id.textview_downvotes, "field 'downvotesAnswerImageview'");
     view = finder.findRequiredView(source, R.id.textview_title_answer, "field 'titleAnswerTextview'");
     target.titleAnswerTextview = finder.castView(view, R.id.textview_title_answer, "field 'titleAnswerTextview'");
     view = finder.findRequiredView(source, R.id.textview_content_answer, "field 'contentAnswerTextview'");
@@ -46,8 +46,8 @@ public class AnswerAdapterNew$AnswerViewHolder$$ViewBinder<T extends AnswerAdapt
     target.timeTextview = null;
     target.usernameTextview = null;
     target.netvotesAnswerTextview = null;
-    target.upvotesAnswerTextview = null;
-    target.downvotesAnswerTextview = null;
+    target.upvotesAnswerImageview = null;
+    target.downvotesAnswerImageview = null;
     target.titleAnswerTextview = null;
     target.contentAnswerTextview = null;
     target.commentCountAnswerTextview = null;

@@ -147,10 +147,10 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (databaseHandler.checkIfExist(userId)) {
             // Scans every cached record and applies each one whose id matches. If there are
             // duplicates, the last match wins.
-            for (UserInfo cn : databaseHandler.read()) {
-                if (cn.locationUserId.equals(userId)) {
-                    answerViewHolder.usernameTextview.setText(cn.locationUserName);
-                    answerViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, cn.locationUserName));
+            for (UserInfo userInfo : databaseHandler.read()) {
+                if (userInfo.userId.equals(userId)) {
+                    answerViewHolder.usernameTextview.setText(userInfo.username);
+                    answerViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, userInfo.username));
                 }
             }
 
@@ -210,9 +210,9 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onClick(View v) {
                 String[] option = {"Report", "Copy"};
-                final ArrayAdapter<String> adapter2 = new ArrayAdapter<String>(context, R.layout.select_dialog_item, option);
+                final ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.select_dialog_item, option);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                builder.setAdapter(adapter2, new DialogInterface.OnClickListener() {
+                builder.setAdapter(adapter, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The index matches the option array: 0 is Report, 1 is Copy.
                         if (which == 0) {
@@ -236,7 +236,7 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
 
-        answerViewHolder.upvotesAnswerTextview.setOnClickListener(new View.OnClickListener() {
+        answerViewHolder.upvotesAnswerImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (position == 0) {
@@ -262,7 +262,7 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
 
-        answerViewHolder.downvotesAnswerTextview.setOnClickListener(new View.OnClickListener() {
+        answerViewHolder.downvotesAnswerImageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (position == 0) {
@@ -287,11 +287,11 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // Always in view mode, so the vote buttons stay hidden
         if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
-            answerViewHolder.downvotesAnswerTextview.setVisibility(View.GONE);
-            answerViewHolder.upvotesAnswerTextview.setVisibility(View.GONE);
+            answerViewHolder.downvotesAnswerImageview.setVisibility(View.GONE);
+            answerViewHolder.upvotesAnswerImageview.setVisibility(View.GONE);
         } else {
-            answerViewHolder.downvotesAnswerTextview.setVisibility(View.VISIBLE);
-            answerViewHolder.upvotesAnswerTextview.setVisibility(View.VISIBLE);
+            answerViewHolder.downvotesAnswerImageview.setVisibility(View.VISIBLE);
+            answerViewHolder.upvotesAnswerImageview.setVisibility(View.VISIBLE);
         }
 
     }
@@ -341,8 +341,7 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Row views are bound by ButterKnife from item_answer. The upvote and downvote fields are
-     * ImageViews despite their names.
+     * Row views are bound by ButterKnife from item_answer.
      */
     static class AnswerViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
@@ -355,9 +354,9 @@ public class AnswerAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHold
         @Bind(R.id.textview_netvotes)
         TextView netvotesAnswerTextview;
         @Bind(R.id.textview_upvotes)
-        ImageView upvotesAnswerTextview;
+        ImageView upvotesAnswerImageview;
         @Bind(R.id.textview_downvotes)
-        ImageView downvotesAnswerTextview;
+        ImageView downvotesAnswerImageview;
         @Bind(R.id.textview_title_answer)
         TextView titleAnswerTextview;
         @Bind(R.id.textview_content_answer)

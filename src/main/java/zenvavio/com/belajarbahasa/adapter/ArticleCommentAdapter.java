@@ -65,8 +65,8 @@ public class ArticleCommentAdapter extends ArrayAdapter<Comment> {
         	// Scans all stored users to find the one matching this comment's author id.
         	ArrayList<UserInfo> dbList = databaseHandler.read();
         	for (UserInfo record : dbList){
-        		if (record.locationUserId.equals(rowItem.createdUserId)){
-        			holder.userNameTextview.setText(record.locationUserName);	
+        		if (record.userId.equals(rowItem.createdUserId)){
+        			holder.userNameTextview.setText(record.username);	
         		}
         	}
         	

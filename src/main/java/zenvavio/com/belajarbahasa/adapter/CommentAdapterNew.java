@@ -114,11 +114,11 @@ public class CommentAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHol
         if(databaseHandler.checkIfExist(questionComment.createdUserId)){
         	ArrayList<UserInfo> dbList = databaseHandler.read();
         	for (UserInfo record : dbList){
-        		if (record.locationUserId.equals(questionComment.createdUserId)){
-        			commentViewHolder.usernameTextview.setText(record.locationUserName);
+        		if (record.userId.equals(questionComment.createdUserId)){
+        			commentViewHolder.usernameTextview.setText(record.username);
         			// The profile image is derived from the user name, so it stays the same for a
         			// given name.
-        			commentViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, record.locationUserName));
+        			commentViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, record.username));
         		}
         	}
         	

@@ -18,8 +18,8 @@ public class QuestionAdapterNew$AdsViewHolder$$ViewBinder<T extends QuestionAdap
     View view;
     view = finder.findRequiredView(source, R.id.imageview_profile_apps, "field 'profileAppsImageview'");
     target.profileAppsImageview = finder.castView(view, R.id.imageview_profile_apps, "field 'profileAppsImageview'");
-    view = finder.findRequiredView(source, R.id.textview_name_apps, "field 'nameAppsiamgeview'");
-    target.nameAppsiamgeview = finder.castView(view, R.id.textview_name_apps, "field 'nameAppsiamgeview'");
+    view = finder.findRequiredView(source, R.id.textview_name_apps, "field 'nameAppsTextview'");
+    target.nameAppsTextview = finder.castView(view, R.id.textview_name_apps, "field 'nameAppsTextview'");
     view = finder.findRequiredView(source, R.id.layout_admobs, "field 'layoutAdmobs'");
     // The explicit type argument makes the cast produce an AdView for this field.
     target.layoutAdmobs = finder.<AdView>castView(view, R.id.layout_admobs, "field 'layoutAdmobs'");
@@ -30,7 +30,7 @@ public class QuestionAdapterNew$AdsViewHolder$$ViewBinder<T extends QuestionAdap
    */
   @Override public void unbind(T target) {
     target.profileAppsImageview = null;
-    target.nameAppsiamgeview = null;
+    target.nameAppsTextview = null;
     target.layoutAdmobs = null;
   }
 }

@@ -37,10 +37,10 @@ public class QuestionAdapterNew$QuestionViewHolder$$ViewBinder<T extends Questio
     target.shareQuestionImageview = finder.castView(view, R.id.imageview_share_question, "field 'shareQuestionImageview'");
     // Binds the vote views as image views, so the ids named "textview" must point to image views
     // in the layout or the cast fails.
-    view = finder.findRequiredView(source, R.id.textview_upvotes, "field 'upvotesAnswerTextview'");
-    target.upvotesAnswerTextview = finder.castView(view, R.id.textview_upvotes, "field 'upvotesAnswerTextview'");
-    view = finder.findRequiredView(source, R.id.textview_downvotes, "field 'downvotesAnswerTextview'");
-    target.downvotesAnswerTextview = finder.castView(view, R.id.textview_downvotes, "field 'downvotesAnswerTextview'");
+    view = finder.findRequiredView(source, R.id.textview_upvotes, "field 'upvotesQuestionImageview'");
+    target.upvotesQuestionImageview = finder.castView(view, R.id.textview_upvotes, "field 'upvotesQuestionImageview'");
+    view = finder.findRequiredView(source, R.id.textview_downvotes, "field 'downvotesQuestionImageview'");
+    target.downvotesQuestionImageview = finder.castView(view, R.id.textview_downvotes, "field 'downvotesQuestionImageview'");
   }
 
   /**
@@ -56,7 +56,7 @@ public class QuestionAdapterNew$QuestionViewHolder$$ViewBinder<T extends Questio
     target.commentCountQuestionTextview = null;
     target.moresQuestionImageview = null;
     target.shareQuestionImageview = null;
-    target.upvotesAnswerTextview = null;
-    target.downvotesAnswerTextview = null;
+    target.upvotesQuestionImageview = null;
+    target.downvotesQuestionImageview = null;
   }
 }

@@ -103,7 +103,7 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if(holder instanceof AdsViewHolder) {
             AdsViewHolder adsViewHolder = (AdsViewHolder) holder;
             // Ad rows show a fixed app name and image instead of data from the list.
-            adsViewHolder.nameAppsiamgeview.setText("Kamus Inggris Indonesia");
+            adsViewHolder.nameAppsTextview.setText("Kamus Inggris Indonesia");
             Picasso.with(context).load("https://lh5.ggpht.com/2OVbjopAfPw06pvPJJXYm0QPlM3foQKB_nDj2cP4Blocm-g_YmBXfLC20JZ3R-IRyBai=w300").into(adsViewHolder.profileAppsImageview);
         }
         else if (holder instanceof LoadingViewHolder) {
@@ -133,14 +133,14 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         questionViewHolder.usernameTextview.setTag(userId);
 
         if (databaseHandler.checkIfExist(userId)) { // Check if username exist into local database
-            ArrayList<UserInfo> responses = databaseHandler.read();
+            ArrayList<UserInfo> userInfos = databaseHandler.read();
             // Every stored entry with the same user id is written to the row, so the last match
             // wins.
-            for (UserInfo respons : responses) {
+            for (UserInfo userInfo : userInfos) {
 
-                if (respons.locationUserId.equals(userId)) {
-                    questionViewHolder.usernameTextview.setText(respons.locationUserName);
-                    questionViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, respons.locationUserName));
+                if (userInfo.userId.equals(userId)) {
+                    questionViewHolder.usernameTextview.setText(userInfo.username);
+                    questionViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, userInfo.username));
                 }
             }
 
@@ -217,13 +217,13 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Voting is hidden in view-only mode
         if (Const.APPLICATION_MODE.equals(Const.VIEW)) {
-            questionViewHolder.downvotesAnswerTextview.setVisibility(View.GONE);
-            questionViewHolder.upvotesAnswerTextview.setVisibility(View.GONE);
+            questionViewHolder.downvotesQuestionImageview.setVisibility(View.GONE);
+            questionViewHolder.upvotesQuestionImageview.setVisibility(View.GONE);
 
         } else {
 
-            questionViewHolder.downvotesAnswerTextview.setVisibility(View.VISIBLE);
-            questionViewHolder.upvotesAnswerTextview.setVisibility(View.VISIBLE);
+            questionViewHolder.downvotesQuestionImageview.setVisibility(View.VISIBLE);
+            questionViewHolder.upvotesQuestionImageview.setVisibility(View.VISIBLE);
 
 
         }
@@ -236,21 +236,21 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void getUserInfo(final QuestionViewHolder questionViewHolder, final String createdUserId) {
         Builder.getInstance(context).getUsername(new Builder.CallBackUserinfo() {
             @Override
-            public void onSucces(String s) {
+            public void onSucces(String username) {
                 // Stops if the adapter no longer has a context by the time the reply arrives.
                 if (context == null)
                     return;
                 // A null name leaves the row unchanged and stores nothing.
-                if (s != null) {
+                if (username != null) {
                     // Stores the name so rows for this user can be filled from the local table the
                     // next time they are bound.
-                    if (databaseHandler.create(new UserInfo(createdUserId, s))) {
-                        Log.v(LOG_TAG, "Record successfully created " + s);
+                    if (databaseHandler.create(new UserInfo(createdUserId, username))) {
+                        Log.v(LOG_TAG, "Record successfully created " + username);
                     }
                     // A row rebound to another question meanwhile keeps that question's user.
                     if (createdUserId.equals(questionViewHolder.usernameTextview.getTag())) {
-                        questionViewHolder.usernameTextview.setText(s);
-                        questionViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, s));
+                        questionViewHolder.usernameTextview.setText(username);
+                        questionViewHolder.profileImageview.setImageDrawable(ImageManager.getCover(context, username));
                     }
                 }
             }
@@ -273,7 +273,7 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Row that holds the app name, the app image and the ad view.
      */
     static class AdsViewHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.textview_name_apps) TextView nameAppsiamgeview;
+        @Bind(R.id.textview_name_apps) TextView nameAppsTextview;
         @Bind(R.id.imageview_profile_apps) ImageView profileAppsImageview;
         @Bind(R.id.layout_admobs) AdView layoutAdmobs;
         public View itemView;
@@ -302,8 +302,8 @@ public class QuestionAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
          * These ids start with "textview" but are bound as ImageView, so the layout must supply
          * image views here.
          */
-        @Bind(R.id.textview_upvotes) ImageView upvotesAnswerTextview;
-        @Bind(R.id.textview_downvotes) ImageView downvotesAnswerTextview;
+        @Bind(R.id.textview_upvotes) ImageView upvotesQuestionImageview;
+        @Bind(R.id.textview_downvotes) ImageView downvotesQuestionImageview;
 
         public View itemView;
 

@@ -98,12 +98,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // Create a record.
-    public boolean create(UserInfo location){
+    public boolean create(UserInfo userInfo){
         // Assign values for each columns.
         ContentValues values = new ContentValues();
         // The id column is left out, so SQLite assigns the next autoincrement value.
-        values.put(fieldUserId, location.locationUserId);
-        values.put(fieldUserName, location.locationUserName);
+        values.put(fieldUserId, userInfo.userId);
+        values.put(fieldUserName, userInfo.username);
 
         SQLiteDatabase db = this.getWritableDatabase();
 
@@ -155,14 +155,14 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 // The id is read as text and then parsed. This works because the column holds
                 // integers, which SQLite returns as digit strings. getColumnIndex returns -1 when
                 // a column name is missing.
-                int locationId = Integer.parseInt(cursor.getString(cursor.getColumnIndex(fieldId)));
-                String locationUserId = cursor.getString(cursor.getColumnIndex(fieldUserId));
-                String locationUserName = cursor.getString(cursor.getColumnIndex(fieldUserName));
+                int id = Integer.parseInt(cursor.getString(cursor.getColumnIndex(fieldId)));
+                String userId = cursor.getString(cursor.getColumnIndex(fieldUserId));
+                String username = cursor.getString(cursor.getColumnIndex(fieldUserName));
 
-                UserInfo location = new UserInfo(locationId, locationUserId, locationUserName);
+                UserInfo userInfo = new UserInfo(id, userId, username);
 
                 // Add record to records list.
-                recordsList.add(location);
+                recordsList.add(userInfo);
             }
             while (cursor.moveToNext());
         }
@@ -194,15 +194,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             do {
                 // The row id is passed as the first constructor argument, and the categoryId,
                 // title and description columns follow in that order.
-                int locationId = Integer.parseInt(cursor.getString(cursor.getColumnIndex(fieldId)));
+                int id = Integer.parseInt(cursor.getString(cursor.getColumnIndex(fieldId)));
                 String categoryId = cursor.getString(cursor.getColumnIndex(fieldCategoryId));
                 String categoryTitle = cursor.getString(cursor.getColumnIndex(fieldTitle));
                 String categoryDescription = cursor.getString(cursor.getColumnIndex(fieldDescription));
 
-                ArticleCategoryDb location = new ArticleCategoryDb(locationId, categoryId, categoryTitle, categoryDescription);
+                ArticleCategoryDb category = new ArticleCategoryDb(id, categoryId, categoryTitle, categoryDescription);
 
                 // Add record to records list.
-                recordsList.add(location);
+                recordsList.add(category);
             }
             while (cursor.moveToNext());
         }
@@ -214,13 +214,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     // Update a record
-    public boolean update(int id, String name, String description){
+    public boolean update(int id, String userId, String userName){
         // List component for updated record.
         ContentValues values = new ContentValues();
-        // The name argument goes into the userId column and the description argument into the
-        // userName column; the id column is not changed.
-        values.put(fieldUserId, name);
-        values.put(fieldUserName, description);
+        // The id column is not changed.
+        values.put(fieldUserId, userId);
+        values.put(fieldUserName, userName);
 
         // The id is bound through the placeholder. For example, id 7 gives whereArgs {"7"}. Since
         // id is the primary key, at most one row matches, and the method returns true only when a
@@ -289,13 +288,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor.moveToFirst()) {
 
-            String locationUserId = cursor.getString(cursor.getColumnIndex(fieldUserId));
+            String userId = cursor.getString(cursor.getColumnIndex(fieldUserId));
             cursor.close();
             db.close();
 
             // Returns the userId column of the matched row, or null when no row has that
             // userName.
-            return locationUserId;
+            return userId;
         }
         else {
             cursor.close();

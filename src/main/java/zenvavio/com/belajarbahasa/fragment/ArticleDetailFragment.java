@@ -153,8 +153,8 @@ public class ArticleDetailFragment extends Fragment{
         String categoryId = article.categoryId;
         // Check if category already exist in db
         if(databaseHandler.checkIfExistCategory(categoryId)){
-            List<ArticleCategoryDb> articleList = databaseHandler.readCategory();
-            for(ArticleCategoryDb category : articleList){
+            List<ArticleCategoryDb> categories = databaseHandler.readCategory();
+            for(ArticleCategoryDb category : categories){
                 if(category.categoryId.equals(categoryId)){
                     categoryTextview.setText(category.categoryTitle);
                     categoryArticle = category.categoryTitle;
@@ -169,8 +169,8 @@ public class ArticleDetailFragment extends Fragment{
         if(databaseHandler.checkIfExist(userId)){
             List<UserInfo> userInfos = databaseHandler.read();
             for(UserInfo info : userInfos){
-                if(info.locationUserId.equals(userId)){
-                    authorArticle = info.locationUserName;
+                if(info.userId.equals(userId)){
+                    authorArticle = info.username;
                     categoryTextview.setText(authorArticle+ " - "+ categoryArticle);
                 }
             }

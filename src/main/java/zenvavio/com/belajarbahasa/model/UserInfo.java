@@ -1,22 +1,23 @@
 package zenvavio.com.belajarbahasa.model;
 
 /**
- * Location user pair; locationId stays 0 when the two-argument constructor is used.
+ * Cached user id and name pair; id, the local row key, stays 0 when the two-argument constructor
+ * is used.
  */
 public class UserInfo {
 
-    public String locationUserId;
-    public String locationUserName;
-    public int locationId;
+    public String userId;
+    public String username;
+    public int id;
 
-    public UserInfo(String locationUserId, String locationUserName) {
-        this.locationUserId = locationUserId;
-        this.locationUserName = locationUserName;
+    public UserInfo(String userId, String username) {
+        this.userId = userId;
+        this.username = username;
     }
 
-    public UserInfo(int locationId, String locationUserId, String locationUserName) {
-        this.locationId = locationId;
-        this.locationUserId = locationUserId;
-        this.locationUserName = locationUserName;
+    public UserInfo(int id, String userId, String username) {
+        this.id = id;
+        this.userId = userId;
+        this.username = username;
     }
 }
