@@ -81,7 +81,7 @@ public class Builder {
      * is only printed and the callback is never called.
      */
     public void getUsername(final CallBackUserinfo callback,String uri){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.USER_INFO_URL + uri,
                 new Response.Listener<JSONObject>() {
@@ -111,8 +111,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -121,7 +121,7 @@ public class Builder {
      * must handle a null list.
      */
     public void getListCourses(final CallBackCourses callback){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.COURSE_URL,
                 new Response.Listener<JSONObject>() {
@@ -151,8 +151,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -160,7 +160,7 @@ public class Builder {
      * fit for a query string.
      */
     public void getListLesson(final CallBackLesson callback, String uri){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.LESSON_URL + uri,
                 new Response.Listener<JSONObject>() {
@@ -189,8 +189,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -198,7 +198,7 @@ public class Builder {
      * on error.
      */
     public void getLessonDetail(final CallBackLessonDetail callback, String id){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.LESSON_DETAIL_URL + id,
                 new Response.Listener<JSONObject>() {
@@ -224,15 +224,15 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
      * Lists articles from the "post" endpoint using the embedded article list of the Model.
      */
     public void getListArticle(final CallBackArticles callback){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.BLOG_URL,
                 new Response.Listener<JSONObject>() {
@@ -261,15 +261,15 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
      * Lists article categories from "post_category", taken from the embedded articleCategory list.
      */
     public void getArticleCategory(final CallBackArticleCategory callback){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.POST_CATEGORY_URL,
                 new Response.Listener<JSONObject>() {
@@ -298,8 +298,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -307,7 +307,7 @@ public class Builder {
      * callback is not called at all. On a request error it receives null.
      */
     public void getArticleDetail(final CallBackArticleDetail callback, String articleId){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.BLOG_URL + "/" + articleId,
                 new Response.Listener<JSONObject>() {
@@ -337,15 +337,15 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
      * Lists question categories from the embedded questionCategory list.
      */
     public void getQuestionCategory(final CallBackQuestionCategory callback){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.QUESTION_CATEGORY_URL,
                 new Response.Listener<JSONObject>() {
@@ -373,8 +373,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -383,7 +383,7 @@ public class Builder {
      * "?category_id=3".
      */
     public void getListQuestion(final CallBackQuestion callback,String uri){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.QUESTION_URL + uri,
                 new Response.Listener<JSONObject>() {
@@ -411,8 +411,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -420,7 +420,7 @@ public class Builder {
      * with "/" or "?".
      */
     public void getListAnswer(final CallBackAnswer callback,String uriAnswer){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.ANSWER_URL + uriAnswer,
                 new Response.Listener<JSONObject>() {
@@ -447,8 +447,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -499,7 +499,7 @@ public class Builder {
      */
     public void getListComment(final CallBackQuestionComment callback,String uriComment,final String typeComment){
         Log.e("getListComment", uriComment);
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 uriComment,
                 new Response.Listener<JSONObject>() {
@@ -533,15 +533,15 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
      * Lists comments for one post, passing articleId as the post_id query value.
      */
     public void getListArticleComments(final CallBackArticleComments callback,String articleId){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.POSTS_COMMENTS + articleId,
                 new Response.Listener<JSONObject>() {
@@ -568,8 +568,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -691,7 +691,7 @@ public class Builder {
         // The logged URL leaves out the key parameter, so the server key is not written to the
         // log.
         Log.e("URLL", Const.PLAYLIST_VIDEO_URL + "&channelId=" + context.getString(R.string.youtube_channel));
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.PLAYLIST_VIDEO_URL + "&channelId=" + context.getString(R.string.youtube_channel) + "&key=" + context.getString(R.string.google_server_key),
                 new Response.Listener<JSONObject>() {
@@ -725,8 +725,8 @@ public class Builder {
                         }
                     }
                 });
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
@@ -735,7 +735,7 @@ public class Builder {
      * though the page holds 50. The total is passed on as a string.
      */
     public void getTotalVideoPlaylist(final CallBackTotalVideoPlaylist callback,String playListId){
-        JsonObjectRequest stringRequest = new JsonObjectRequest(
+        JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.GET,
                 Const.TOTAL_PLAYLIST_VIDEO_URL + "&playlistId=" + playListId + "&key=" + context.getString(R.string.google_server_key),
                 new Response.Listener<JSONObject>() {
@@ -766,8 +766,8 @@ public class Builder {
                 return Utils.paramsHeader();
             }
         };
-        stringRequest.setRetryPolicy(retryPolicy);
-        queue.add(stringRequest);
+        objectRequest.setRetryPolicy(retryPolicy);
+        queue.add(objectRequest);
     }
 
     /**
