@@ -18,10 +18,12 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+
+import com.android.volley.RequestQueue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +35,7 @@ import zenvavio.com.belajarbahasa.activity.HomeActivity;
 import zenvavio.com.belajarbahasa.activity.LoginActivity;
 import zenvavio.com.belajarbahasa.database.DatabaseHandler;
 import zenvavio.com.belajarbahasa.model.UserInfo;
+import zenvavio.com.belajarbahasa.utils.Builder;
 
 /**
  * Test support: the replacement server, fresh from its seed for each test, on one port for the
@@ -45,8 +48,9 @@ public final class TestServer {
     private TestServer() {
     }
 
-    public static void restart() throws IOException {
+    public static void restart() throws Exception {
         stop();
+        freshBuilder();
         server = new StubServer(port, StubServer.SEED).start();
         port = Integer.parseInt(server.getAddress().replaceAll(".*:(\\d+)/$", "$1"));
     }
@@ -55,6 +59,23 @@ public final class TestServer {
         if (server != null) {
             server.stop();
             server = null;
+        }
+    }
+
+    /**
+     * Gives each test the fresh Builder that a new app process has. Robolectric drops the replies
+     * still waiting on the main looper when a test ends, and Volley holds any later request for the
+     * same address until such a reply is delivered, so a shared queue would stall the next tests.
+     */
+    private static void freshBuilder() throws Exception {
+        Field instance = Builder.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        Builder builder = (Builder) instance.get(null);
+        if (builder != null) {
+            Field queue = Builder.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            ((RequestQueue) queue.get(builder)).stop();
+            instance.set(null, null);
         }
     }
 
