@@ -120,6 +120,7 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
                 if (getContext() == null)
                     return;
                 if (articleCategories != null) {
+                    boolean stored = false;
                     for ( int i = 0; i < articleCategories.size(); i ++){
                         ArticleCategory articleCategory = articleCategories.get(i);
 
@@ -136,12 +137,15 @@ public class ArticleAdapter extends ArrayAdapter<Article> {
                                 Log.v(LOG_TAG, "Record successfully created.");
                                 // Show the category title
                                 if (categoryId.equals(rowCategoryId)) holder.categoryTextview.setText(categoryTitle);
-                                // Redraws all rows so they pick up the categories that are now
-                                // stored; with nothing new stored, no row asks again.
-                                notifyDataSetChanged();
+                                stored = true;
                             }
                         }
 
+                    }
+                    // Redraws all rows once so they pick up the categories that are now stored;
+                    // with nothing new stored, no row asks again.
+                    if (stored) {
+                        notifyDataSetChanged();
                     }
                 } else {
                     Log.v(LOG_TAG, "Not found");
